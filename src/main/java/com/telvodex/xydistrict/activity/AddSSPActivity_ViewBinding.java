@@ -1,0 +1,74 @@
+package com.telvodex.xydistrict.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.telvodex.xydistrict.R;
+import com.telvodex.xydistrict.view.selectpicture.DragGridView;
+import com.telvodex.xydistrict.view.spinner.NiceSpinner;
+
+public class AddSSPActivity_ViewBinding<T extends AddSSPActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131231123;
+
+  private View view2131231127;
+
+  public AddSSPActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.title_img_left, "field 'titleImgLeft' and method 'onViewClicked'");
+    target.titleImgLeft = Utils.castView(view, R.id.title_img_left, "field 'titleImgLeft'", ImageView.class);
+    view2131231123 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.bigType = Utils.findRequiredViewAsType(source, R.id.bigType, "field 'bigType'", NiceSpinner.class);
+    target.smallType = Utils.findRequiredViewAsType(source, R.id.smallType, "field 'smallType'", NiceSpinner.class);
+    target.dragGridView = Utils.findRequiredViewAsType(source, R.id.dragGridView, "field 'dragGridView'", DragGridView.class);
+    target.sspAddress = Utils.findRequiredViewAsType(source, R.id.ssp_address, "field 'sspAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title_text_right, "field 'titleTextRight' and method 'onViewClicked'");
+    target.titleTextRight = Utils.castView(view, R.id.title_text_right, "field 'titleTextRight'", TextView.class);
+    view2131231127 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.sspContent = Utils.findRequiredViewAsType(source, R.id.sspContent, "field 'sspContent'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleImgLeft = null;
+    target.title = null;
+    target.bigType = null;
+    target.smallType = null;
+    target.dragGridView = null;
+    target.sspAddress = null;
+    target.titleTextRight = null;
+    target.sspContent = null;
+
+    view2131231123.setOnClickListener(null);
+    view2131231123 = null;
+    view2131231127.setOnClickListener(null);
+    view2131231127 = null;
+
+    this.target = null;
+  }
+}

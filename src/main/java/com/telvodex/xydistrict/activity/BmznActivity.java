@@ -1,0 +1,222 @@
+package com.telvodex.xydistrict.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.alibaba.fastjson.JSON;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.telvodex.xydistrict.R;
+import com.telvodex.xydistrict.adapter.BmznItemAdapter;
+import com.telvodex.xydistrict.base.BaseActivity;
+import com.telvodex.xydistrict.bean.BmznBean;
+import com.telvodex.xydistrict.okhttp.PostTask;
+import com.telvodex.xydistrict.okhttp.ResultListener;
+import com.telvodex.xydistrict.upload.ListData;
+import com.telvodex.xydistrict.utils.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+
+/**
+ * 便民指南
+ */
+public class BmznActivity extends BaseActivity {
+
+    /**
+     * These fields are package-visible because BmznActivity_ViewBinding assigns them directly.
+     * They are null before ButterKnife.bind and again after unbind.
+     */
+    ImageView titleImgLeft;
+    TextView title;
+    RelativeLayout titleLayout;
+    XRecyclerView bmznList;
+    private BmznItemAdapter adapter;
+    /**
+     * This is the paging cursor. It is the row index sent to the server. It starts at 0 and grows
+     * by limit on each load-more. With limit 5, the third page requests offset 10.
+     */
+    private int offset = 0;
+    private int limit = 5;
+    private List<BmznBean.RowsBean> infoList = new ArrayList<>();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bmzn);
+        // Binding has to happen before initView, which dereferences the bound views.
+        ButterKnife.bind(this);
+        initView();
+        initData();
+        initListener();
+    }
+
+    @Override
+    public void initView() {
+        title.setText("便民指南");
+        titleImgLeft.setImageResource(R.mipmap.img_back);
+        titleImgLeft.setVisibility(View.VISIBLE);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        bmznList.setLayoutManager(manager);
+        bmznList.setLoadingMoreEnabled(true);//上拉加载更多功能
+        bmznList.setRefreshProgressStyle(22);//下拉刷新的风格
+        bmznList.setLoadingMoreProgressStyle(25);//上拉加载更多的风格
+        bmznList.setArrowImageView(R.mipmap.iconfont_downgrey);//设置下拉刷新的箭头图标
+        bmznList.getDefaultRefreshHeaderView().setRefreshTimeVisible(true);//显示刷新时间
+        bmznList.getDefaultFootView().setLoadingHint("加载中...");
+        bmznList.getDefaultFootView().setNoMoreHint("加载完成");
+    }
+
+    @Override
+    public void initData() {
+        ListData data = new ListData();
+        data.setOffset(offset);
+        data.setLimit(limit);
+        String param = JSON.toJSONString(data);
+        FormBody body = new FormBody.Builder()
+                .add("data", param)
+                .build();
+        new PostTask<BmznBean>(this, BmznBean.class, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=GetGuideToAffairsList", body, true, new ResultListener<BmznBean>() {
+            @Override
+            public void error(int code) {
+                ToastUtil.shortToast("获取数据失败");
+            }
+
+            @Override
+            public void succ(BmznBean object) {
+                // The adapter is created only through message 1. It exists only once a first page
+                // with at least one row has arrived.
+                if (object.isSuccess()&&object.getRows().size()>0){
+                    infoList.addAll(object.getRows());
+                    // The list is attached through the handler, so setAdapter runs on the thread
+                    // that created the handler.
+                    handler.sendEmptyMessageDelayed(1, 1);
+                }
+            }
+        }).execute();
+    }
+
+    @Override
+    public void initListener() {
+        bmznList.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                // Refresh restarts paging from the first page, so later load-mores continue from
+                // 5, 10, and so on.
+                offset = 0;
+                ListData data = new ListData();
+                data.setOffset(offset);
+                data.setLimit(limit);
+                String param = JSON.toJSONString(data);
+                FormBody body = new FormBody.Builder()
+                        .add("data", param)
+                        .build();
+                new PostTask<BmznBean>(BmznActivity.this, BmznBean.class, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=GetGuideToAffairsList", body, true, new ResultListener<BmznBean>() {
+                    @Override
+                    public void error(int code) {
+                        ToastUtil.shortToast("网络状态不佳");
+                    }
+
+                    @Override
+                    public void succ(BmznBean object) {
+                        if (object.isSuccess()&&object.getRows().size()>0){
+                            // The list is cleared first so the refreshed page replaces the old
+                            // rows instead of appending to them. An empty response leaves the old
+                            // list untouched.
+                            infoList.clear();
+                            infoList.addAll(object.getRows());
+                            handler.sendEmptyMessageDelayed(2, 2000);
+                        }
+                    }
+                }).execute();
+            }
+
+            @Override
+            public void onLoadMore() {
+                // The offset moves ahead before the request is sent. For example, offset 0 with
+                // limit 5 asks for rows starting at 5.
+                offset += limit;
+                ListData data = new ListData();
+                data.setOffset(offset);
+                data.setLimit(limit);
+                String param = JSON.toJSONString(data);
+                FormBody body = new FormBody.Builder()
+                        .add("data", param)
+                        .build();
+                new PostTask<BmznBean>(BmznActivity.this, BmznBean.class, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=GetGuideToAffairsList", body, true, new ResultListener<BmznBean>() {
+                    @Override
+                    public void error(int code) {
+                        ToastUtil.shortToast("网络状态不佳");
+                    }
+
+                    @Override
+                    public void succ(BmznBean object) {
+                        if (object.isSuccess()){
+                            if (object.getRows().size()>0){
+                                infoList.addAll(object.getRows());
+                                handler.sendEmptyMessageDelayed(3, 2000);
+                            }else{
+                                // An empty page only stops the load-more footer. The adapter is
+                                // not notified because nothing was added.
+                                handler.sendEmptyMessageDelayed(4, 2000);
+                            }
+                        }
+                    }
+                }).execute();
+            }
+        });
+    }
+
+    /**
+     * Message codes are 1 for the first page, 2 for refresh done, 3 for more rows added, and 4 for
+     * load-more with no rows. Messages 2 to 4 arrive 2000 ms later.
+     */
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 1:
+                    adapter = new BmznItemAdapter(infoList,BmznActivity.this);
+                    bmznList.setAdapter(adapter);
+                    break;
+                case 2:
+                    // The delayed message can arrive after unbind has set bmznList to null, so
+                    // this check skips the UI update in that case.
+                    if (bmznList != null) {
+                        bmznList.refreshComplete();
+                        adapter.notifyDataSetChanged();
+                    }
+                    break;
+                case 3:
+                    if (bmznList != null) {
+                        bmznList.loadMoreComplete();
+                        adapter.notifyDataSetChanged();
+                    }
+                    break;
+                case 4:
+                    if (bmznList != null) {
+                        bmznList.loadMoreComplete();
+                    }
+                    break;
+
+            }
+        }
+    };
+
+    /**
+     * The binding calls this for clicks on title_img_left.
+     */
+    public void onViewClicked() {
+        finish();
+    }
+}
