@@ -163,7 +163,7 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.attr.PermissionBgFilterColor);
+        setContentView(R.layout.activity_file_player);
         
         removeSystemTitleBar();
         
@@ -222,38 +222,38 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 	 * 初始化页面控件并设置监听
 	 */
 	private void setUpView(){
-		mFilePlayerSurfaceView = (SurfaceView) findViewById(top.zibin.luban.R.drawable.abc_btn_colored_material);
+		mFilePlayerSurfaceView = (SurfaceView) findViewById(R.id.file_player_surface);
 		mFilePlayerSurfaceView.getHolder().addCallback(this);
 		
-		mStartPlaybackBtn = (ImageButton) findViewById(top.zibin.luban.R.drawable.abc_btn_default_mtrl_shape);
-		mPauseImageButton = (ImageButton) findViewById(top.zibin.luban.R.drawable.abc_btn_radio_material);
+		mStartPlaybackBtn = (ImageButton) findViewById(R.id.play_btn_start);
+		mPauseImageButton = (ImageButton) findViewById(R.id.play_btn_pause);
 		mPauseImageButton.setVisibility(View.INVISIBLE);
 		mPauseImageButton.setOnClickListener(this);
 		mStartPlaybackBtn.setOnClickListener(this);
 		
-		mAudioImageButton = (ImageButton) findViewById(top.zibin.luban.R.drawable.abc_ic_ab_back_material);
+		mAudioImageButton = (ImageButton) findViewById(R.id.play_btn_audio);
 		mAudioImageButton.setOnClickListener(this);
 		
-		mCaputerImageButton = (ImageButton) findViewById(top.zibin.luban.R.drawable.abc_btn_switch_to_on_mtrl_00001);
+		mCaputerImageButton = (ImageButton) findViewById(R.id.play_btn_capture);
 		mCaputerImageButton.setOnClickListener(this);
 		
-		mFastImageButton = (ImageButton) findViewById(top.zibin.luban.R.drawable.abc_dialog_material_background);
+		mFastImageButton = (ImageButton) findViewById(R.id.play_btn_fast);
 		mFastImageButton.setOnClickListener(this);
 		
-		mSlowImageButton = (ImageButton) findViewById(top.zibin.luban.R.drawable.abc_cab_background_internal_bg);
+		mSlowImageButton = (ImageButton) findViewById(R.id.play_btn_slow);
 		mSlowImageButton.setOnClickListener(this);
 		
-		mStopImageButton = (ImageButton) findViewById(top.zibin.luban.R.drawable.abc_cab_background_top_mtrl_alpha);
+		mStopImageButton = (ImageButton) findViewById(R.id.play_btn_stop);
 		mStopImageButton.setOnClickListener(this);
 		
-		mPlaybackEndTimeTxt = (TextView) findViewById(top.zibin.luban.R.drawable.abc_ic_commit_search_api_mtrl_alpha);
-		mPlaybackBeginTimeTxt = (TextView) findViewById(top.zibin.luban.R.drawable.abc_ic_clear_material);
+		mPlaybackEndTimeTxt = (TextView) findViewById(R.id.playback_end_time);
+		mPlaybackBeginTimeTxt = (TextView) findViewById(R.id.playback_begin_time);
 		
-		mPlaybackTimeBar = (SeekBar) findViewById(top.zibin.luban.R.drawable.abc_ic_arrow_drop_right_black_24dp);
+		mPlaybackTimeBar = (SeekBar) findViewById(R.id.playback_seekbar);
 		mPlaybackTimeBar.setOnSeekBarChangeListener(this);
 		
-		mSurfaceViewLayout = (RelativeLayout) findViewById(top.zibin.luban.R.drawable.abc_btn_check_to_on_mtrl_015);
-		mCenterLayout = (RelativeLayout) findViewById(top.zibin.luban.R.drawable.abc_btn_check_material);
+		mSurfaceViewLayout = (RelativeLayout) findViewById(R.id.surface_layout);
+		mCenterLayout = (RelativeLayout) findViewById(R.id.center_layout);
 		
 		// 播放区域宽度为屏幕宽度，高度按4:3计算
 		mSurfaceViewLayout.setLayoutParams(new RelativeLayout.LayoutParams(mScreenWidth, mScreenWidth * 3 / 4));
@@ -296,37 +296,37 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 		switch (view.getId()) {
 		
 		// 开始播放
-		case top.zibin.luban.R.drawable.abc_btn_default_mtrl_shape:
+		case R.id.play_btn_start:
 			play();
 			break;
 			
 		// 声音播放
-		case top.zibin.luban.R.drawable.abc_ic_ab_back_material:
+		case R.id.play_btn_audio:
 			audio();
 			break;
 			
 		// 抓拍
-		case top.zibin.luban.R.drawable.abc_btn_switch_to_on_mtrl_00001:
+		case R.id.play_btn_capture:
 			capture();
 			break;
 			
 		// 快进
-		case top.zibin.luban.R.drawable.abc_dialog_material_background:
+		case R.id.play_btn_fast:
 			fast();
 			break;
 			
 		// 慢放
-		case top.zibin.luban.R.drawable.abc_cab_background_internal_bg:
+		case R.id.play_btn_slow:
 			slow();
 			break;
 			
 		// 停止
-		case top.zibin.luban.R.drawable.abc_cab_background_top_mtrl_alpha:
+		case R.id.play_btn_stop:
 			stop();
 			break;
 			
 		// 暂停
-		case top.zibin.luban.R.drawable.abc_btn_radio_material:
+		case R.id.play_btn_pause:
 			pause();
 			break;
 			
@@ -595,7 +595,7 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 		// 关闭声音
 		if(mAudioIsOpen){
 			mMediaPlayer.stopAudio();
-			mAudioImageButton.setBackgroundResource(R.array.permissionNames);
+			mAudioImageButton.setBackgroundResource(R.drawable.audio_off);
 			
 			mAudioIsOpen = false;
 		}
@@ -608,7 +608,7 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 			} catch (MediaPlayerException e) {
 				e.printStackTrace();
 			}
-			mAudioImageButton.setBackgroundResource(R.array.permissions);
+			mAudioImageButton.setBackgroundResource(R.drawable.audio_on);
 			
 			mAudioIsOpen = true;
 		}
@@ -625,8 +625,8 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 		
 		try {
 			mMediaPlayer.capture(FilePathUtil.getPictureDirPath().getAbsolutePath(), pictureName);
-			AudioPlayUtil.playAudioFile(this, top.zibin.luban.R.bool.abc_action_bar_embed_tabs);
-			myToast(top.zibin.luban.R.color.abc_background_cache_hint_selector_material_light);
+			AudioPlayUtil.playAudioFile(this, R.raw.wxcapture);
+			myToast(R.string.capture_success);
 		} catch (PlayerException e) {
 			e.printStackTrace();
 		} catch (MediaPlayerException e) {
@@ -771,7 +771,7 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 		mPlaybackEndTimeTxt.setText(PLAYING_BEGIN_TIME);
 		
 		// 声音按钮
-		mAudioImageButton.setBackgroundResource(R.array.permissionNames);
+		mAudioImageButton.setBackgroundResource(R.drawable.audio_off);
 		
 		// 播放按钮
 		mStartPlaybackBtn.setBackgroundResource(R.drawable.play);
