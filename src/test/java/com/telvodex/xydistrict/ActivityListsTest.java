@@ -1,0 +1,113 @@
+package com.telvodex.xydistrict;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.telvodex.xydistrict.activity.AddHDActivity;
+import com.telvodex.xydistrict.activity.HDActivity;
+import com.telvodex.xydistrict.activity.LoginActivity;
+import com.telvodex.xydistrict.activity.MainActivity;
+import com.telvodex.xydistrict.activity.MyHDActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class ActivityListsTest extends AppTestBase {
+
+    /** Job 8: grid entry 3 asks for login, then lists the activities with single pictures and the nine-grid, loads more, and its right icon opens AddHDActivity. */
+    @Test
+    public void activitiesNeedLoginShowPicturesAndPage() {
+        MainActivity guest = start(MainActivity.class);
+        GridView guestGrid = guest.findViewById(R.id.home_gridview);
+        guestGrid.performItemClick(guestGrid.getAdapter().getView(3, null, guestGrid), 3, 3);
+        next(guest, LoginActivity.class);
+
+        login("admin", "123456");
+        MainActivity main = start(MainActivity.class);
+        GridView grid = main.findViewById(R.id.home_gridview);
+        grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
+        HDActivity hd = next(main, HDActivity.class);
+        XRecyclerView list = hd.findViewById(R.id.myhdList);
+        waitRows(list, 5);
+        assertEquals("活动", ((TextView) hd.findViewById(R.id.title)).getText().toString());
+        View onePicture = row(list, 1);
+        assertEquals("广场舞比赛", ((TextView) onePicture.findViewById(R.id.hd_item_theme)).getText().toString());
+        assertEquals("resident", ((TextView) onePicture.findViewById(R.id.hd_item_name)).getText().toString());
+        assertEquals(View.VISIBLE, onePicture.findViewById(R.id.hd_item_oneimage).getVisibility());
+        assertEquals(View.GONE, onePicture.findViewById(R.id.hd_item_layout).getVisibility());
+        View threePictures = row(list, 4);
+        assertEquals("消防安全知识讲座", ((TextView) threePictures.findViewById(R.id.hd_item_theme)).getText().toString());
+        assertEquals(View.GONE, threePictures.findViewById(R.id.hd_item_oneimage).getVisibility());
+        assertEquals(View.VISIBLE, threePictures.findViewById(R.id.hd_item_layout).getVisibility());
+        assertEquals(3, ((ViewGroup) threePictures.findViewById(R.id.hd_item_layout)).getChildCount());
+
+        loadMore(list, 9);
+        assertEquals("社区义诊活动", ((TextView) row(list, 8).findViewById(R.id.hd_item_theme)).getText().toString());
+
+        click(hd, R.id.title_img_right);
+        next(hd, AddHDActivity.class);
+    }
+
+    /** Job 19: Profile's 我的活动 lists only the user's own seven activities, five then two more, and refreshes back to five. */
+    @Test
+    public void myActivitiesPageAndRefresh() {
+        login("admin", "123456");
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.relaMySelf);
+        click(main, R.id.myactivity);
+        MyHDActivity mine = next(main, MyHDActivity.class);
+        XRecyclerView list = mine.findViewById(R.id.myhdList);
+        waitRows(list, 5);
+        assertEquals("我的活动", ((TextView) mine.findViewById(R.id.title)).getText().toString());
+        assertEquals("旧衣回收日", ((TextView) row(list, 0).findViewById(R.id.hd_item_theme)).getText().toString());
+
+        loadMore(list, 7);
+        assertEquals("社区义诊活动", ((TextView) row(list, 6).findViewById(R.id.hd_item_theme)).getText().toString());
+        pullDown(list, 5);
+        assertEquals("旧衣回收日", ((TextView) row(list, 0).findViewById(R.id.hd_item_theme)).getText().toString());
+    }
+
+    /** Waits until the list holds the given number of rows, then lets the screen's delayed list update run. */
+    private static void waitRows(final XRecyclerView list, final int rows) {
+        waitFor(() -> {
+            idleFor(100);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == rows + 2;
+        });
+        idleFor(2500);
+    }
+
+    /** Gives the list a short height, scrolls it to its last row and waits for the given number of rows. */
+    private static void loadMore(XRecyclerView list, int rows) {
+        list.getLayoutParams().height = 300;
+        list.requestLayout();
+        idleFor(100);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitRows(list, rows);
+    }
+
+    /** Drags the list down from its top, as a pull-to-refresh, and waits for the given number of rows. */
+    private static void pullDown(XRecyclerView list, int rows) {
+        list.scrollToPosition(0);
+        idleFor(100);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+        for (int y = 50; y <= 320; y += 30) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 320, 0));
+        waitRows(list, rows);
+    }
+
+    /** The shown view of the given data row, scrolled into sight. */
+    private static View row(XRecyclerView list, int row) {
+        list.scrollToPosition(row + 1);
+        idleFor(100);
+        return list.findViewHolderForAdapterPosition(row + 1).itemView;
+    }
+}

@@ -1,0 +1,84 @@
+package com.telvodex.xydistrict;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.telvodex.xydistrict.activity.FactoryListActivity;
+import com.telvodex.xydistrict.activity.MainActivity;
+import com.telvodex.xydistrict.activity.MapActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class FactoryListTest extends AppTestBase {
+
+    /** Job 16: 厂房管理 lists five buildings, loads two more, refreshes back to five, and 查看 opens the map for the building's address. */
+    @Test
+    public void buildingsPageRefreshAndOpenMap() {
+        login("admin", "123456");
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.relaDynamic);
+        GridView grid = main.findViewById(R.id.dynamic_gridview);
+        View entry = grid.getAdapter().getView(3, null, grid);
+        assertEquals("厂房管理", ((TextView) entry.findViewById(R.id.homegrid_item_tx)).getText().toString());
+        grid.performItemClick(entry, 3, 3);
+        FactoryListActivity factories = next(main, FactoryListActivity.class);
+        XRecyclerView list = factories.findViewById(R.id.factoryList);
+        waitRows(list, 5);
+        assertEquals("厂房列表", ((TextView) factories.findViewById(R.id.title)).getText().toString());
+        View first = row(list, 0);
+        assertEquals("苏州明远精密机械有限公司", ((TextView) first.findViewById(R.id.factoryItem_enterprise)).getText().toString());
+        assertEquals("香溪路88号1幢1单元101", ((TextView) first.findViewById(R.id.factoryItem_address)).getText().toString());
+
+        loadMore(list, 7);
+        assertEquals("苏州佳印包装有限公司", ((TextView) row(list, 6).findViewById(R.id.factoryItem_enterprise)).getText().toString());
+        pullDown(list, 5);
+
+        row(list, 0).findViewById(R.id.factoryItem_see).performClick();
+        MapActivity map = next(factories, MapActivity.class);
+        assertEquals("香溪路88号", map.getIntent().getStringExtra("address"));
+    }
+
+    /** Waits until the list holds the given number of rows, then lets the screen's delayed list update run. */
+    private static void waitRows(final XRecyclerView list, final int rows) {
+        waitFor(() -> {
+            idleFor(100);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == rows + 2;
+        });
+        idleFor(2500);
+    }
+
+    /** Gives the list a short height, scrolls it to its last row and waits for the given number of rows. */
+    private static void loadMore(XRecyclerView list, int rows) {
+        list.getLayoutParams().height = 300;
+        list.requestLayout();
+        idleFor(100);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitRows(list, rows);
+    }
+
+    /** Drags the list down from its top, as a pull-to-refresh, and waits for the given number of rows. */
+    private static void pullDown(XRecyclerView list, int rows) {
+        list.scrollToPosition(0);
+        idleFor(100);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+        for (int y = 50; y <= 320; y += 30) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 320, 0));
+        waitRows(list, rows);
+    }
+
+    /** The shown view of the given data row, scrolled into sight. */
+    private static View row(XRecyclerView list, int row) {
+        list.scrollToPosition(row + 1);
+        idleFor(100);
+        return list.findViewHolderForAdapterPosition(row + 1).itemView;
+    }
+}

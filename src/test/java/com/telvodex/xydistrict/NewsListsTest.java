@@ -1,0 +1,129 @@
+package com.telvodex.xydistrict;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.telvodex.xydistrict.activity.BmznActivity;
+import com.telvodex.xydistrict.activity.FeatureActivity;
+import com.telvodex.xydistrict.activity.MainActivity;
+import com.telvodex.xydistrict.activity.PartyDetailActivity;
+import com.telvodex.xydistrict.activity.PartyListActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class NewsListsTest extends AppTestBase {
+
+    /** Job 5: party news lists five, loads three more, refreshes back to five, and a row opens its detail. */
+    @Test
+    public void partyNewsPagesRefreshesAndOpensDetail() {
+        MainActivity main = start(MainActivity.class);
+        GridView grid = main.findViewById(R.id.home_gridview);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        PartyListActivity party = next(main, PartyListActivity.class);
+        XRecyclerView list = party.findViewById(R.id.listView);
+        waitRows(list, 5);
+        assertEquals("党建要闻", ((TextView) party.findViewById(R.id.title)).getText().toString());
+        assertEquals("在职党员进社区报到", ((TextView) row(list, 0).findViewById(R.id.list_item_title)).getText().toString());
+
+        loadMore(list, 8);
+        assertEquals("社区党委召开春季工作会议", ((TextView) row(list, 7).findViewById(R.id.list_item_title)).getText().toString());
+        pullDown(list, 5);
+
+        row(list, 0).performClick();
+        PartyDetailActivity detail = next(party, PartyDetailActivity.class);
+        assertEquals("党建要闻", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        assertEquals("在职党员进社区报到", ((TextView) detail.findViewById(R.id.party_title)).getText().toString());
+        assertEquals("2019-03-09 10:15", ((TextView) detail.findViewById(R.id.party_time)).getText().toString());
+    }
+
+    /** Job 7: the convenience guide lists five, loads two more, refreshes back to five, and a row opens its detail. */
+    @Test
+    public void guidesPageRefreshAndOpenDetail() {
+        MainActivity main = start(MainActivity.class);
+        GridView grid = main.findViewById(R.id.home_gridview);
+        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
+        BmznActivity guides = next(main, BmznActivity.class);
+        XRecyclerView list = guides.findViewById(R.id.bmznList);
+        waitRows(list, 5);
+        assertEquals("便民指南", ((TextView) guides.findViewById(R.id.title)).getText().toString());
+        assertEquals("就业登记", ((TextView) row(list, 0).findViewById(R.id.list_item_title)).getText().toString());
+
+        loadMore(list, 7);
+        assertEquals("居住证办理", ((TextView) row(list, 6).findViewById(R.id.list_item_title)).getText().toString());
+        pullDown(list, 5);
+
+        row(list, 0).performClick();
+        PartyDetailActivity detail = next(guides, PartyDetailActivity.class);
+        assertEquals("便民指南", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        assertEquals("就业登记", ((TextView) detail.findViewById(R.id.party_title)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.party_content)).getText().toString().contains("失业及就业登记"));
+    }
+
+    /** Job 10: local features list five, load two more, refresh back to five, and a row opens its detail. */
+    @Test
+    public void featuresPageRefreshAndOpenDetail() {
+        MainActivity main = start(MainActivity.class);
+        GridView grid = main.findViewById(R.id.home_gridview);
+        grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4);
+        FeatureActivity features = next(main, FeatureActivity.class);
+        XRecyclerView list = features.findViewById(R.id.featureView);
+        waitRows(list, 5);
+        assertEquals("香溪特色", ((TextView) features.findViewById(R.id.title)).getText().toString());
+        assertEquals("评弹", ((TextView) row(list, 0).findViewById(R.id.list_item_title)).getText().toString());
+
+        loadMore(list, 7);
+        assertEquals("香溪古桥", ((TextView) row(list, 6).findViewById(R.id.list_item_title)).getText().toString());
+        pullDown(list, 5);
+
+        row(list, 0).performClick();
+        PartyDetailActivity detail = next(features, PartyDetailActivity.class);
+        assertEquals("香溪特色", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        assertEquals("评弹", ((TextView) detail.findViewById(R.id.party_title)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.party_content)).getText().toString().contains("苏州的说唱艺术"));
+    }
+
+    /** Waits until the list holds the given number of rows, then lets the screen's delayed list update run. */
+    private static void waitRows(final XRecyclerView list, final int rows) {
+        waitFor(() -> {
+            idleFor(100);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == rows + 2;
+        });
+        idleFor(2500);
+    }
+
+    /** Gives the list a short height, scrolls it to its last row and waits for the given number of rows. */
+    private static void loadMore(XRecyclerView list, int rows) {
+        list.getLayoutParams().height = 300;
+        list.requestLayout();
+        idleFor(100);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitRows(list, rows);
+    }
+
+    /** Drags the list down from its top, as a pull-to-refresh, and waits for the given number of rows. */
+    private static void pullDown(XRecyclerView list, int rows) {
+        list.scrollToPosition(0);
+        idleFor(100);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+        for (int y = 50; y <= 320; y += 30) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 320, 0));
+        waitRows(list, rows);
+    }
+
+    /** The shown view of the given data row, scrolled into sight. */
+    private static View row(XRecyclerView list, int row) {
+        list.scrollToPosition(row + 1);
+        idleFor(100);
+        return list.findViewHolderForAdapterPosition(row + 1).itemView;
+    }
+}

@@ -1,0 +1,117 @@
+package com.telvodex.xydistrict;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.telvodex.xydistrict.activity.AddSSPActivity;
+import com.telvodex.xydistrict.activity.MainActivity;
+import com.telvodex.xydistrict.activity.MySSPActivity;
+import com.telvodex.xydistrict.activity.SSPActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+public class SnapshotListsTest extends AppTestBase {
+
+    /** Job 22: Profile's 我的随手拍 lists the user's own seven snapshots, five then two more, refreshes back to five, and the right icon opens AddSSPActivity. */
+    @Test
+    public void mySnapshotsPageRefreshAndAdd() {
+        login("admin", "123456");
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.relaMySelf);
+        click(main, R.id.mytakephoto);
+        MySSPActivity mine = next(main, MySSPActivity.class);
+        XRecyclerView list = mine.findViewById(R.id.mysppList);
+        waitRows(list, 5);
+        assertEquals("我的随手拍", ((TextView) mine.findViewById(R.id.title)).getText().toString());
+        View newest = row(list, 0);
+        assertEquals("道路积水", ((TextView) newest.findViewById(R.id.sspItem_content)).getText().toString());
+        assertEquals("马舍路8号", ((TextView) newest.findViewById(R.id.sspItem_address)).getText().toString());
+
+        loadMore(list, 7);
+        assertEquals("路灯损坏", ((TextView) row(list, 6).findViewById(R.id.sspItem_content)).getText().toString());
+        pullDown(list, 5);
+
+        click(mine, R.id.title_img_right);
+        next(mine, AddSSPActivity.class);
+    }
+
+    /** Job 24: SSPActivity lists everyone's snapshots, five then three more. */
+    @Test
+    public void allSnapshotsPage() {
+        login("admin", "123456");
+        SSPActivity all = start(SSPActivity.class);
+        XRecyclerView list = all.findViewById(R.id.sspRecyclerView);
+        waitRows(list, 5);
+        assertEquals("随手拍", ((TextView) all.findViewById(R.id.title)).getText().toString());
+        View newest = row(list, 0);
+        assertEquals("resident", ((TextView) newest.findViewById(R.id.sspItem_name)).getText().toString());
+        assertEquals("绿化带破损", ((TextView) newest.findViewById(R.id.sspItem_content)).getText().toString());
+
+        loadMore(list, 8);
+        assertEquals("路灯损坏", ((TextView) row(list, 7).findViewById(R.id.sspItem_content)).getText().toString());
+    }
+
+    /**
+     * Job 24: with nothing left to list, SSPActivity toasts 暂无记录. The seed always has rows, so the empty answer
+     * comes from paging past the end and coming back to the screen, which reloads from the current offset.
+     */
+    @Test
+    public void emptySnapshotAnswerToastsNoRecord() {
+        login("admin", "123456");
+        ActivityController<SSPActivity> controller = Robolectric.buildActivity(SSPActivity.class).setup();
+        XRecyclerView list = controller.get().findViewById(R.id.sspRecyclerView);
+        waitRows(list, 5);
+        loadMore(list, 8);
+        loadMore(list, 8);
+        assertNotEquals("暂无记录", lastToast());
+
+        controller.pause().stop().restart().resume();
+        waitFor(() -> "暂无记录".equals(lastToast()));
+    }
+
+    /** Waits until the list holds the given number of rows, then lets the screen's delayed list update run. */
+    private static void waitRows(final XRecyclerView list, final int rows) {
+        waitFor(() -> {
+            idleFor(100);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == rows + 2;
+        });
+        idleFor(2500);
+    }
+
+    /** Gives the list a short height, scrolls it to its last row and waits for the given number of rows. */
+    private static void loadMore(XRecyclerView list, int rows) {
+        list.getLayoutParams().height = 300;
+        list.requestLayout();
+        idleFor(100);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitRows(list, rows);
+    }
+
+    /** Drags the list down from its top, as a pull-to-refresh, and waits for the given number of rows. */
+    private static void pullDown(XRecyclerView list, int rows) {
+        list.scrollToPosition(0);
+        idleFor(100);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+        for (int y = 50; y <= 320; y += 30) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 320, 0));
+        waitRows(list, rows);
+    }
+
+    /** The shown view of the given data row, scrolled into sight. */
+    private static View row(XRecyclerView list, int row) {
+        list.scrollToPosition(row + 1);
+        idleFor(100);
+        return list.findViewHolderForAdapterPosition(row + 1).itemView;
+    }
+}
