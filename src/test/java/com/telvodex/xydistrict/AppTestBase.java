@@ -3,9 +3,12 @@ package com.telvodex.xydistrict;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.telvodex.xydistrict.activity.LoginActivity;
 
 import org.junit.After;
@@ -95,6 +98,44 @@ public abstract class AppTestBase {
         type(login, R.id.login_et_password, password);
         click(login, R.id.login_img_login);
         waitFor(() -> login.isFinishing());
+    }
+
+    /** Waits until the list holds the given number of rows, then lets the screen's delayed list update run. */
+    protected static void waitRows(final XRecyclerView list, final int rows) {
+        waitFor(() -> {
+            idleFor(100);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == rows + 2;
+        });
+        idleFor(2500);
+    }
+
+    /** Gives the list a short height, scrolls it to its last row and waits for the given number of rows. */
+    protected static void loadMore(XRecyclerView list, int rows) {
+        list.getLayoutParams().height = 300;
+        list.requestLayout();
+        idleFor(100);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitRows(list, rows);
+    }
+
+    /** Drags the list down from its top, as a pull-to-refresh, and waits for the given number of rows. */
+    protected static void pullDown(XRecyclerView list, int rows) {
+        list.scrollToPosition(0);
+        idleFor(100);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+        for (int y = 50; y <= 320; y += 30) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 320, 0));
+        waitRows(list, rows);
+    }
+
+    /** The shown view of the given data row, scrolled into sight. */
+    protected static View row(XRecyclerView list, int row) {
+        list.scrollToPosition(row + 1);
+        idleFor(100);
+        return list.findViewHolderForAdapterPosition(row + 1).itemView;
     }
 
     protected static String lastToast() {

@@ -1,7 +1,5 @@
 package com.telvodex.xydistrict;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -42,43 +40,5 @@ public class FactoryListTest extends AppTestBase {
         row(list, 0).findViewById(R.id.factoryItem_see).performClick();
         MapActivity map = next(factories, MapActivity.class);
         assertEquals("香溪路88号", map.getIntent().getStringExtra("address"));
-    }
-
-    /** Waits until the list holds the given number of rows, then lets the screen's delayed list update run. */
-    private static void waitRows(final XRecyclerView list, final int rows) {
-        waitFor(() -> {
-            idleFor(100);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == rows + 2;
-        });
-        idleFor(2500);
-    }
-
-    /** Gives the list a short height, scrolls it to its last row and waits for the given number of rows. */
-    private static void loadMore(XRecyclerView list, int rows) {
-        list.getLayoutParams().height = 300;
-        list.requestLayout();
-        idleFor(100);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitRows(list, rows);
-    }
-
-    /** Drags the list down from its top, as a pull-to-refresh, and waits for the given number of rows. */
-    private static void pullDown(XRecyclerView list, int rows) {
-        list.scrollToPosition(0);
-        idleFor(100);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
-        for (int y = 50; y <= 320; y += 30) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 320, 0));
-        waitRows(list, rows);
-    }
-
-    /** The shown view of the given data row, scrolled into sight. */
-    private static View row(XRecyclerView list, int row) {
-        list.scrollToPosition(row + 1);
-        idleFor(100);
-        return list.findViewHolderForAdapterPosition(row + 1).itemView;
     }
 }
