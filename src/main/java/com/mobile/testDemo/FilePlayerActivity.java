@@ -677,9 +677,10 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 		
 		// 停止进度显示
 		stopTimer();
+		mMessageHandler.removeMessages(UPDATE_PLAYING_TIME);
 		
-		// The timer is stopped before the player so that no late progress message overwrites the
-		// reset below.
+		// The timer is stopped and its queued updates dropped before the player, so that no late
+		// progress message overwrites the reset below.
 		mMediaPlayer.stop();
 		
 		mCurrentPlaybackStatus = STATUS_STOP;
