@@ -1,28 +1,42 @@
 package com.telvodex.xydistrict;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
+import com.foamtrace.photopicker.PhotoPickerActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.telvodex.xydistrict.activity.LoginActivity;
+import com.telvodex.xydistrict.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 /**
@@ -98,6 +112,37 @@ public abstract class AppTestBase {
         type(login, R.id.login_et_password, password);
         click(login, R.id.login_img_login);
         waitFor(() -> login.isFinishing());
+    }
+
+    /** Logs in and opens the MainActivity that the login screen started. */
+    protected static MainActivity loggedInMain(String user) {
+        login(user, "123456");
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        return start(MainActivity.class, opened);
+    }
+
+    /** Presses the OK button of a shown date or time picker. */
+    protected static void pressOk(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(0);
+    }
+
+    /** Writes a real picture into the pictures folder and hands it back from the photo picker that the form's add cell opens. */
+    protected static void pickPhoto(Activity form) throws IOException {
+        File file = new File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GridView grid = form.findViewById(R.id.dragGridView);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Intent picker = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getAbsolutePath());
+        Shadows.shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
     }
 
     /** Waits until the list holds the given number of rows, then lets the screen's delayed list update run. */

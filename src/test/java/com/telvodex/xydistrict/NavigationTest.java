@@ -27,14 +27,6 @@ import static org.junit.Assert.assertTrue;
 
 public class NavigationTest extends AppTestBase {
 
-    /** Logs in and opens the MainActivity that the login screen started. */
-    private MainActivity loggedInMain(String user) {
-        login(user, "123456");
-        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-        return start(MainActivity.class, opened);
-    }
-
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

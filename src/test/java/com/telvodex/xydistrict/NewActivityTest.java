@@ -1,0 +1,98 @@
+package com.telvodex.xydistrict;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.telvodex.xydistrict.activity.AddHDActivity;
+import com.telvodex.xydistrict.activity.HDActivity;
+import com.telvodex.xydistrict.activity.ImageShowActivity;
+import com.telvodex.xydistrict.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NewActivityTest extends AppTestBase {
+
+    /** Job 9: a new activity with a picked photo is compressed, uploaded, saved and shown in HDActivity with its picture. */
+    @Test
+    public void activityWithPhotoIsSavedAndListed() throws IOException {
+        MainActivity main = loggedInMain("admin");
+        AddHDActivity add = openAdd(main);
+        pickPhoto(add);
+        GridView grid = add.findViewById(R.id.dragGridView);
+        assertEquals(2, grid.getAdapter().getCount());
+        View cell = grid.getAdapter().getView(0, null, grid);
+        assertEquals(300, ((BitmapDrawable) ((ImageView) cell.findViewById(R.id.image_item_img)).getDrawable()).getBitmap().getWidth());
+        grid.performItemClick(cell, 0, 0);
+        ImageShowActivity show = next(add, ImageShowActivity.class);
+        assertEquals(1, ((ViewPager) show.findViewById(R.id.imageShowPager)).getAdapter().getCount());
+
+        type(add, R.id.addHD_theme, "社区义诊");
+        type(add, R.id.addHD_phone, "13912345678");
+        type(add, R.id.sspContent, "周六上午在社区服务中心举行义诊。");
+        click(add, R.id.addHD_time);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2019, 3, 20);
+        pressOk(date);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 0);
+        pressOk(time);
+        click(add, R.id.title_text_right);
+        waitFor(() -> { idleFor(200); return add.isFinishing(); });
+        assertEquals("上传成功", lastToast());
+        assertEquals(1, add.getCacheDir().list((dir, name) -> name.startsWith("luban_")).length);
+
+        XRecyclerView list = openList(main).findViewById(R.id.myhdList);
+        View row = row(list, 0);
+        assertEquals("社区义诊", ((TextView) row.findViewById(R.id.hd_item_theme)).getText().toString());
+        assertEquals("2019-04-20 09:00", ((TextView) row.findViewById(R.id.hd_item_time)).getText().toString());
+        ImageView picture = row.findViewById(R.id.hd_item_oneimage);
+        waitFor(() -> { idleFor(200); return picture.getDrawable() instanceof BitmapDrawable; });
+        assertEquals(600, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
+    }
+
+    /** Job 9: a phone number that breaks the mobile rule toasts 请填写正确的联系方式 and nothing is sent. */
+    @Test
+    public void badPhoneIsRefused() {
+        AddHDActivity add = openAdd(loggedInMain("admin"));
+        type(add, R.id.addHD_theme, "社区义诊");
+        type(add, R.id.addHD_phone, "1391234");
+        type(add, R.id.sspContent, "周六上午在社区服务中心举行义诊。");
+        ((TextView) add.findViewById(R.id.addHD_time)).setText("2019-04-20 09:00");
+        click(add, R.id.title_text_right);
+        assertEquals("请填写正确的联系方式", lastToast());
+        assertFalse(add.isFinishing());
+    }
+
+
+    /** Home grid entry 3 opens HDActivity; its list once loaded. */
+    private static HDActivity openList(MainActivity main) {
+        GridView home = main.findViewById(R.id.home_gridview);
+        home.performItemClick(home.getAdapter().getView(3, null, home), 3, 3);
+        HDActivity hd = next(main, HDActivity.class);
+        XRecyclerView list = hd.findViewById(R.id.myhdList);
+        waitFor(() -> { idleFor(100); return list.getAdapter() != null; });
+        return hd;
+    }
+
+    private static AddHDActivity openAdd(MainActivity main) {
+        HDActivity hd = openList(main);
+        click(hd, R.id.title_img_right);
+        return next(hd, AddHDActivity.class);
+    }
+
+}
