@@ -44,4 +44,13 @@ public class HomeTest extends AppTestBase {
         String[] asked = Shadows.shadowOf(main).getLastRequestedPermission().requestedPermissions;
         assertTrue(Arrays.asList(asked).contains(Manifest.permission.CAMERA));
     }
+
+    /** Job 1: when the server can't be reached, the Home list stays empty and the user is told. */
+    @Test
+    public void failedRequestToasts() {
+        server.stop();
+        MainActivity main = start(MainActivity.class);
+        waitFor(() -> "网络访问失败".equals(lastToast()));
+        assertEquals(null, ((ListView) main.findViewById(R.id.listView)).getAdapter());
+    }
 }
