@@ -26,8 +26,7 @@ public class ActivityListsTest extends AppTestBase {
         guestGrid.performItemClick(guestGrid.getAdapter().getView(3, null, guestGrid), 3, 3);
         next(guest, LoginActivity.class);
 
-        login("admin", "123456");
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = loggedInMain("admin");
         GridView grid = main.findViewById(R.id.home_gridview);
         grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
         HDActivity hd = next(main, HDActivity.class);
@@ -55,8 +54,7 @@ public class ActivityListsTest extends AppTestBase {
     /** Job 19: Profile's 我的活动 lists only the user's own seven activities, five then two more, and refreshes back to five. */
     @Test
     public void myActivitiesPageAndRefresh() {
-        login("admin", "123456");
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = loggedInMain("admin");
         click(main, R.id.relaMySelf);
         click(main, R.id.myactivity);
         MyHDActivity mine = next(main, MyHDActivity.class);

@@ -18,8 +18,7 @@ public class FactoryListTest extends AppTestBase {
     /** Job 16: 厂房管理 lists five buildings, loads two more, refreshes back to five, and 查看 opens the map for the building's address. */
     @Test
     public void buildingsPageRefreshAndOpenMap() {
-        login("admin", "123456");
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = loggedInMain("admin");
         click(main, R.id.relaDynamic);
         GridView grid = main.findViewById(R.id.dynamic_gridview);
         View entry = grid.getAdapter().getView(3, null, grid);

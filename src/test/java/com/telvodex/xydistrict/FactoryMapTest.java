@@ -31,8 +31,7 @@ public class FactoryMapTest extends AppTestBase {
     /** Job 17 (from 16's 查看): MapActivity fills 香溪路88号's outline, its points in ord order, with a marker at FactoryHelper's centroid. */
     @Test
     public void mapShowsBuildingOutlineAndCentroid() {
-        login("admin", "123456");
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = loggedInMain("admin");
         click(main, R.id.relaDynamic);
         GridView grid = main.findViewById(R.id.dynamic_gridview);
         grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);

@@ -53,8 +53,7 @@ public class NewSnapshotTest extends AppTestBase {
     /** Job 23 (with 22 and 24): the located address and a photo go into SavePat; the snapshot then shows in MySSPActivity and SSPActivity. */
     @Test
     public void snapshotWithLocationIsSavedAndListed() throws IOException {
-        login("admin", "123456");
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = loggedInMain("admin");
         click(main, R.id.relaMySelf);
         giveLocationFix();
         MySSPActivity mine = openMine(main);

@@ -21,8 +21,7 @@ public class SnapshotListsTest extends AppTestBase {
     /** Job 22: Profile's 我的随手拍 lists the user's own seven snapshots, five then two more, refreshes back to five, and the right icon opens AddSSPActivity. */
     @Test
     public void mySnapshotsPageRefreshAndAdd() {
-        login("admin", "123456");
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = loggedInMain("admin");
         click(main, R.id.relaMySelf);
         click(main, R.id.mytakephoto);
         MySSPActivity mine = next(main, MySSPActivity.class);

@@ -30,8 +30,7 @@ public class VideoTest extends AppTestBase {
     /** Job 14: admin's 视频监控 entry lists the four regions' camera points; a point opens PlayActivity. */
     @Test
     public void videoMonitoringListsRegionsAndOpensPoint() {
-        login("admin", "123456");
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = loggedInMain("admin");
         click(main, R.id.relaDynamic);
         GridView grid = main.findViewById(R.id.dynamic_gridview);
         View entry = grid.getAdapter().getView(2, null, grid);

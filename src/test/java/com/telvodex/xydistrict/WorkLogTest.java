@@ -71,8 +71,7 @@ public class WorkLogTest extends AppTestBase {
 
     /** Profile tab's log row; LogActivity kept by its controller so it can be resumed later. */
     private static ActivityController<LogActivity> openLogs() {
-        login("admin", "123456");
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = loggedInMain("admin");
         click(main, R.id.relaMySelf);
         click(main, R.id.mylog);
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
