@@ -62,6 +62,9 @@ public class StubServer implements HttpHandler {
         s.server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(s.getPort()));
+        // https too (the map library's own lookups), so that nothing leaves this machine
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(s.getPort()));
         return s;
     }
 
