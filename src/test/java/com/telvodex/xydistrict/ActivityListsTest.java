@@ -2,7 +2,6 @@ package com.telvodex.xydistrict;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -22,13 +21,11 @@ public class ActivityListsTest extends AppTestBase {
     @Test
     public void activitiesNeedLoginShowPicturesAndPage() {
         MainActivity guest = start(MainActivity.class);
-        GridView guestGrid = guest.findViewById(R.id.home_gridview);
-        guestGrid.performItemClick(guestGrid.getAdapter().getView(3, null, guestGrid), 3, 3);
+        tapEntry(guest, R.id.home_gridview, 3);
         next(guest, LoginActivity.class);
 
         MainActivity main = loggedInMain("admin");
-        GridView grid = main.findViewById(R.id.home_gridview);
-        grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
+        tapEntry(main, R.id.home_gridview, 3);
         HDActivity hd = next(main, HDActivity.class);
         XRecyclerView list = hd.findViewById(R.id.myhdList);
         waitRows(list, 5);

@@ -136,8 +136,7 @@ public abstract class AppTestBase {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        GridView grid = form.findViewById(R.id.dragGridView);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        tapEntry(form, R.id.dragGridView, 0);
         Intent picker = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
         ArrayList<String> paths = new ArrayList<>();
@@ -181,6 +180,12 @@ public abstract class AppTestBase {
         list.scrollToPosition(row + 1);
         idleFor(100);
         return list.findViewHolderForAdapterPosition(row + 1).itemView;
+    }
+
+    /** Taps an entry of a menu grid, as the user picks it. */
+    protected static void tapEntry(Activity screen, int gridId, int position) {
+        GridView grid = screen.findViewById(gridId);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
     }
 
     protected static String lastToast() {

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -65,12 +64,10 @@ public class BookingTest extends AppTestBase {
         assertFalse(add.isFinishing());
     }
 
-
     /** Interaction tab, first entry, then the second service of the second business type. */
     private static AddYYActivity openBooking(MainActivity main) {
         click(main, R.id.relaDynamic);
-        GridView grid = main.findViewById(R.id.dynamic_gridview);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        tapEntry(main, R.id.dynamic_gridview, 0);
         YYActivity yy = next(main, YYActivity.class);
         ExpandableListView types = yy.findViewById(R.id.expandlistview);
         waitFor(() -> types.getExpandableListAdapter() != null);

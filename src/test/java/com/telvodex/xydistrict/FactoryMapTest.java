@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -33,8 +32,7 @@ public class FactoryMapTest extends AppTestBase {
     public void mapShowsBuildingOutlineAndCentroid() {
         MainActivity main = loggedInMain("admin");
         click(main, R.id.relaDynamic);
-        GridView grid = main.findViewById(R.id.dynamic_gridview);
-        grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
+        tapEntry(main, R.id.dynamic_gridview, 3);
         FactoryListActivity factories = next(main, FactoryListActivity.class);
         XRecyclerView list = factories.findViewById(R.id.factoryList);
         waitFor(() -> { idleFor(200); return list.getAdapter() != null; });

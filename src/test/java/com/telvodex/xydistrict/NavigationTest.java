@@ -119,8 +119,7 @@ public class NavigationTest extends AppTestBase {
     @Test
     public void civilizationOpensAndCloses() {
         MainActivity main = start(MainActivity.class);
-        GridView grid = main.findViewById(R.id.home_gridview);
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        tapEntry(main, R.id.home_gridview, 1);
         NewAgeCivilizationActivity civ = next(main, NewAgeCivilizationActivity.class);
         assertEquals("新时代文明实践", text(civ, R.id.title));
         click(civ, R.id.title_img_left);

@@ -78,11 +78,9 @@ public class NewActivityTest extends AppTestBase {
         assertFalse(add.isFinishing());
     }
 
-
     /** Home grid entry 3 opens HDActivity; its list once loaded. */
     private static HDActivity openList(MainActivity main) {
-        GridView home = main.findViewById(R.id.home_gridview);
-        home.performItemClick(home.getAdapter().getView(3, null, home), 3, 3);
+        tapEntry(main, R.id.home_gridview, 3);
         HDActivity hd = next(main, HDActivity.class);
         XRecyclerView list = hd.findViewById(R.id.myhdList);
         waitFor(() -> { idleFor(100); return list.getAdapter() != null; });

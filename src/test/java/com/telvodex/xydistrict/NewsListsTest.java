@@ -1,7 +1,6 @@
 package com.telvodex.xydistrict;
 
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -22,8 +21,7 @@ public class NewsListsTest extends AppTestBase {
     @Test
     public void partyNewsPagesRefreshesAndOpensDetail() {
         MainActivity main = start(MainActivity.class);
-        GridView grid = main.findViewById(R.id.home_gridview);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        tapEntry(main, R.id.home_gridview, 0);
         PartyListActivity party = next(main, PartyListActivity.class);
         XRecyclerView list = party.findViewById(R.id.listView);
         waitRows(list, 5);
@@ -45,8 +43,7 @@ public class NewsListsTest extends AppTestBase {
     @Test
     public void guidesPageRefreshAndOpenDetail() {
         MainActivity main = start(MainActivity.class);
-        GridView grid = main.findViewById(R.id.home_gridview);
-        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
+        tapEntry(main, R.id.home_gridview, 2);
         BmznActivity guides = next(main, BmznActivity.class);
         XRecyclerView list = guides.findViewById(R.id.bmznList);
         waitRows(list, 5);
@@ -68,8 +65,7 @@ public class NewsListsTest extends AppTestBase {
     @Test
     public void featuresPageRefreshAndOpenDetail() {
         MainActivity main = start(MainActivity.class);
-        GridView grid = main.findViewById(R.id.home_gridview);
-        grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4);
+        tapEntry(main, R.id.home_gridview, 4);
         FeatureActivity features = next(main, FeatureActivity.class);
         XRecyclerView list = features.findViewById(R.id.featureView);
         waitRows(list, 5);

@@ -1,6 +1,5 @@
 package com.telvodex.xydistrict;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -33,10 +32,7 @@ public class SuggestionTest extends AppTestBase {
         XRecyclerView list = mine.findViewById(R.id.mysuggest_list);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(3 + 2, list.getAdapter().getItemCount());
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
-        adapter.bindViewHolder(row, 1);
-        assertEquals("建议在社区增设健身器材。", ((TextView) row.itemView.findViewById(R.id.suggItem_content)).getText().toString());
+        assertEquals("建议在社区增设健身器材。", ((TextView) row(list, 0).findViewById(R.id.suggItem_content)).getText().toString());
     }
 
     /** Job 13: an empty suggestion toasts 请输入你要提出的建议 and stays open. */
@@ -47,7 +43,6 @@ public class SuggestionTest extends AppTestBase {
         assertEquals("请输入你要提出的建议", lastToast());
         assertFalse(sugg.isFinishing());
     }
-
 
     /** The Interaction tab's second entry. */
     private static SuggestionActivity openSuggestion(MainActivity main) {

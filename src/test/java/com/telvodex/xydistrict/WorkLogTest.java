@@ -90,7 +90,6 @@ public class WorkLogTest extends AppTestBase {
         return add;
     }
 
-
     private static int icon(AddLogActivity add, int id) {
         return Shadows.shadowOf(((ImageView) add.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
