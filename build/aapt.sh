@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Unpacks the AAR dependencies onto the class path and makes R and the resource package with aapt.
+# Unpacks the AAR dependencies onto the class path and makes R and the resource package with aapt;
+# the package carries the map jar's assets (unpacked by Maven into target/map2d), which the map library opens.
 set -euo pipefail
 framework="$1"
 target=target
@@ -19,7 +20,7 @@ for aar in "$target"/aar/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-  -I "$framework" -J "$target/generated-sources/r" -F "$target/app.ap_" --extra-packages "$extra"
+  -A "$target/map2d/assets" -I "$framework" -J "$target/generated-sources/r" -F "$target/app.ap_" --extra-packages "$extra"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$(pwd)/$target/app.ap_
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml

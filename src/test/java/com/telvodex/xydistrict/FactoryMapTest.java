@@ -57,9 +57,12 @@ public class FactoryMapTest extends AppTestBase {
         Bitmap shown = Bitmap.createBitmap(mapView.getWidth(), mapView.getHeight(), Bitmap.Config.ARGB_8888);
         mapView.draw(new Canvas(shown));
         int fill = map.getResources().getColor(R.color.titlebg);
-        assertEquals(fill, pixel(shown, amap, new LatLng(31.26585, 120.49285)));
+        assertEquals(fill, pixel(shown, amap, new LatLng(31.26585, 120.49305)));
         assertEquals(fill, pixel(shown, amap, new LatLng(31.26545, 120.49285)));
         assertNotEquals(fill, pixel(shown, amap, new LatLng(31.26565, 120.49350)));
+        // The marker is the map library's default pin, read from the assets the app carries; its tip stands on the centroid.
+        Point tip = amap.getProjection().toScreenLocation(centroid);
+        assertNotEquals(fill, shown.getPixel(tip.x, tip.y - 20));
     }
 
     private static int pixel(Bitmap shown, AMap amap, LatLng at) {
