@@ -16,8 +16,10 @@ import com.telvodex.xydistrict.activity.VideoActivity;
 import com.telvodex.xydistrict.view.playvideo.LiveControl;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -62,10 +64,11 @@ public class VideoTest extends AppTestBase {
         assertEquals("香溪社区广场", play.getStringExtra("name"));
     }
 
-    /** Job 15: the point plays (progress goes on 10002); 高清 restarts it as MAIN; full screen hides the bars, a tap brings them back. */
+    /** Job 15: the point plays (progress goes on 10002); 高清 restarts it as MAIN; full screen hides the bars through the rotation, a tap brings them back. */
     @Test
     public void liveViewPlaysSwitchesQualityAndFullScreen() throws Exception {
-        PlayActivity play = start(PlayActivity.class, playIntent("32050601001310000006"));
+        ActivityController<PlayActivity> controller = Robolectric.buildActivity(PlayActivity.class, playIntent("32050601001310000006")).setup();
+        PlayActivity play = controller.get();
         assertEquals("香溪社区广场", ((TextView) play.findViewById(R.id.txt_sxname)).getText().toString());
         View progress = play.findViewById(R.id.liveProgressBar);
         waitFor(() -> progress.getVisibility() == View.GONE);
@@ -84,10 +87,15 @@ public class VideoTest extends AppTestBase {
         int[] bars = {R.id.titleLayout, R.id.lin_center, R.id.lin_bottom};
         click(play, R.id.img_qp);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.getRequestedOrientation());
-        for (int id : bars) assertEquals(View.GONE, play.findViewById(id).getVisibility());
-        click(play, R.id.surfaceView);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.getRequestedOrientation());
-        for (int id : bars) assertEquals(View.VISIBLE, play.findViewById(id).getVisibility());
+        // the rotation asked for, applied as the system applies it
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        for (int id : bars) assertEquals(View.GONE, controller.get().findViewById(id).getVisibility());
+        click(controller.get(), R.id.surfaceView);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, controller.get().getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
+        for (int id : bars) assertEquals(View.VISIBLE, controller.get().findViewById(id).getVisibility());
     }
 
     /** Job 15: an address the stand-in rejects (a point number with a space) gives the RTSP链接失败 toast and a stop. */
