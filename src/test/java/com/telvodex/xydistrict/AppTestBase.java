@@ -128,19 +128,22 @@ public abstract class AppTestBase {
         idleFor(0);
     }
 
-    /** Writes a real picture into the pictures folder and hands it back from the photo picker that the form's add cell opens. */
-    protected static void pickPhoto(Activity form) throws IOException {
-        File file = new File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    /** Writes real pictures of the given names into the pictures folder and hands them all back from the photo picker that the form's add cell opens. */
+    protected static void pickPhotos(Activity form, String... names) throws IOException {
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
+            Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.BLUE);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            paths.add(file.getAbsolutePath());
         }
-        tapEntry(form, R.id.dragGridView, 0);
+        GridView grid = form.findViewById(R.id.dragGridView);
+        tapEntry(form, R.id.dragGridView, grid.getCount() - 1);
         Intent picker = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getAbsolutePath());
         Shadows.shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
     }
 

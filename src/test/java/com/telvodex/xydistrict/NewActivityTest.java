@@ -5,6 +5,7 @@ import android.app.TimePickerDialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,9 +21,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewActivityTest extends AppTestBase {
@@ -32,7 +35,7 @@ public class NewActivityTest extends AppTestBase {
     public void activityWithPhotoIsSavedAndListed() throws IOException {
         MainActivity main = loggedInMain("admin");
         AddHDActivity add = openAdd(main);
-        pickPhoto(add);
+        pickPhotos(add, "photo.png");
         GridView grid = add.findViewById(R.id.dragGridView);
         assertEquals(2, grid.getAdapter().getCount());
         View cell = grid.getAdapter().getView(0, null, grid);
@@ -41,19 +44,7 @@ public class NewActivityTest extends AppTestBase {
         ImageShowActivity show = next(add, ImageShowActivity.class);
         assertEquals(1, ((ViewPager) show.findViewById(R.id.imageShowPager)).getAdapter().getCount());
 
-        type(add, R.id.addHD_theme, "社区义诊");
-        type(add, R.id.addHD_phone, "13912345678");
-        type(add, R.id.sspContent, "周六上午在社区服务中心举行义诊。");
-        click(add, R.id.addHD_time);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2019, 3, 20);
-        pressOk(date);
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(9, 0);
-        pressOk(time);
-        click(add, R.id.title_text_right);
-        waitFor(() -> { idleFor(200); return add.isFinishing(); });
-        assertEquals("上传成功", lastToast());
+        submit(add);
         assertEquals(1, add.getCacheDir().list((dir, name) -> name.startsWith("luban_")).length);
 
         XRecyclerView list = openList(main).findViewById(R.id.myhdList);
@@ -63,6 +54,34 @@ public class NewActivityTest extends AppTestBase {
         ImageView picture = row.findViewById(R.id.hd_item_oneimage);
         waitFor(() -> { idleFor(200); return picture.getDrawable() instanceof BitmapDrawable; });
         assertEquals(600, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
+    }
+
+    /** Job 9: a second pick round answers with the whole selection (A, then A and B); preview and save hold each photo once. */
+    @Test
+    public void secondPickKeepsEachPhotoOnce() throws IOException {
+        MainActivity main = loggedInMain("admin");
+        AddHDActivity add = openAdd(main);
+        pickPhotos(add, "a.png");
+        pickPhotos(add, "a.png", "b.png");
+        assertEquals(2, preview(add).size());
+        submit(add);
+        assertEquals(2, savedPictures(main));
+    }
+
+    /** Job 9: with nine photos the last cell turns the delete badges on; a removed photo leaves the preview and the upload. */
+    @Test
+    public void removedPhotoIsNotUploaded() throws IOException {
+        MainActivity main = loggedInMain("admin");
+        AddHDActivity add = openAdd(main);
+        pickPhotos(add, "1.png", "2.png", "3.png", "4.png", "5.png", "6.png", "7.png", "8.png", "9.png");
+        tapEntry(add, R.id.dragGridView, 9);
+        GridView grid = add.findViewById(R.id.dragGridView);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.image_item_del).performClick();
+        ArrayList<String> shown = preview(add);
+        assertEquals(8, shown.size());
+        assertTrue(shown.get(0).endsWith("/2.png"));
+        submit(add);
+        assertEquals(8, savedPictures(main));
     }
 
     /** Job 9: a phone number that breaks the mobile rule toasts 请填写正确的联系方式 and nothing is sent. */
@@ -76,6 +95,35 @@ public class NewActivityTest extends AppTestBase {
         click(add, R.id.title_text_right);
         assertEquals("请填写正确的联系方式", lastToast());
         assertFalse(add.isFinishing());
+    }
+
+    /** Fills the form as a user would and saves it; returns once the form has closed. */
+    private static void submit(AddHDActivity add) {
+        type(add, R.id.addHD_theme, "社区义诊");
+        type(add, R.id.addHD_phone, "13912345678");
+        type(add, R.id.sspContent, "周六上午在社区服务中心举行义诊。");
+        click(add, R.id.addHD_time);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2019, 3, 20);
+        pressOk(date);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 0);
+        pressOk(time);
+        click(add, R.id.title_text_right);
+        waitFor(() -> { idleFor(200); return add.isFinishing(); });
+        assertEquals("上传成功", lastToast());
+    }
+
+    /** The photos that a tap on the first picked photo hands to ImageShowActivity. */
+    private static ArrayList<String> preview(AddHDActivity add) {
+        tapEntry(add, R.id.dragGridView, 0);
+        return next(add, ImageShowActivity.class).getIntent().getStringArrayListExtra("list");
+    }
+
+    /** The pictures shown in the newest activity's row of HDActivity. */
+    private static int savedPictures(MainActivity main) {
+        View row = row(openList(main).findViewById(R.id.myhdList), 0);
+        return ((ViewGroup) row.findViewById(R.id.hd_item_layout)).getChildCount();
     }
 
     /** Home grid entry 3 opens HDActivity; its list once loaded. */

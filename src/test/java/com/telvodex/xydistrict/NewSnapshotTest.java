@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -65,7 +66,7 @@ public class NewSnapshotTest extends AppTestBase {
         TextView address = add.findViewById(R.id.ssp_address);
         waitFor(() -> ADDRESS.equals(address.getText().toString()));
 
-        pickPhoto(add);
+        pickPhotos(add, "photo.png");
         assertEquals(2, ((GridView) add.findViewById(R.id.dragGridView)).getAdapter().getCount());
         type(add, R.id.sspContent, "井盖缺失");
         click(add, R.id.title_text_right);
@@ -82,6 +83,22 @@ public class NewSnapshotTest extends AppTestBase {
         XRecyclerView all = start(SSPActivity.class).findViewById(R.id.sspRecyclerView);
         waitFor(() -> { idleFor(100); return all.getAdapter() != null; });
         assertEquals(ADDRESS, ((TextView) row(all, 0).findViewById(R.id.sspItem_address)).getText().toString());
+    }
+
+    /** Job 23: a second pick round answers with the whole selection (A, then A and B); the snapshot saves each photo once. */
+    @Test
+    public void secondPickKeepsEachPhotoOnce() throws IOException {
+        MainActivity main = loggedInMain("admin");
+        click(main, R.id.relaMySelf);
+        MySSPActivity mine = openMine(main);
+        click(mine, R.id.title_img_right);
+        AddSSPActivity add = next(mine, AddSSPActivity.class);
+        pickPhotos(add, "a.png");
+        pickPhotos(add, "a.png", "b.png");
+        click(add, R.id.title_text_right);
+        waitFor(() -> { idleFor(200); return add.isFinishing(); });
+        View row = row(openMine(main).findViewById(R.id.mysppList), 0);
+        assertEquals(2, ((ViewGroup) row.findViewById(R.id.sspItem_layout)).getChildCount());
     }
 
     /** The host's location: permission granted, GPS on with a last fix. */

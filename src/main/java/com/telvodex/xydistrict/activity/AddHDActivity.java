@@ -311,6 +311,5 @@ public class AddHDActivity extends BaseActivity {
      */
     private void refreshAdpater(ArrayList<String> list) {
         adapter.update(list);
-        dataSourceList.addAll(list);
     }
 }

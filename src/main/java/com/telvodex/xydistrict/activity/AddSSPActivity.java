@@ -202,7 +202,6 @@ public class AddSSPActivity extends BaseActivity {
 
     private void refreshAdpater(ArrayList<String> lists) {
         adapter.update(lists);
-        dataSourceList.addAll(lists);
     }
 
 

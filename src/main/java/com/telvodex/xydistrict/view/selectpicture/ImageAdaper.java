@@ -28,8 +28,9 @@ public class ImageAdaper extends BaseAdapter {
     private boolean showDel = false;
     private LayoutInflater inflater;
 
+    // 与表单共用同一个列表：网格里删掉的图片，预览和上传也不再有
     public ImageAdaper(Context context, ArrayList<String> list) {
-        this.objects = new ArrayList<>(list);
+        this.objects = list;
         inflater = LayoutInflater.from(context);
     }
 
@@ -45,7 +46,8 @@ public class ImageAdaper extends BaseAdapter {
      * 换成选择后的图片列表
      */
     public void update(ArrayList<String> list) {
-        objects = new ArrayList<>(list);
+        objects.clear();
+        objects.addAll(list);
         notifyDataSetChanged();
     }
 
