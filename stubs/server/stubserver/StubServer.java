@@ -76,6 +76,11 @@ public class StubServer implements HttpHandler {
         server.stop(0);
     }
 
+    // 清空一类记录，如同一台没有这类记录的服务器
+    public synchronized void clear(String name) {
+        store.getJSONArray(name).clear();
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println("stub server on 127.0.0.1:" + start().getPort());
     }

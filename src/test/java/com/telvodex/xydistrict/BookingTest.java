@@ -54,6 +54,19 @@ public class BookingTest extends AppTestBase {
         assertEquals("2099-05-06 10:30", ((TextView) row.findViewById(R.id.time_appoint)).getText().toString());
     }
 
+    /** Job 20: a user with seven bookings sees five in MyYYActivity, load-more shows the other two, refresh goes back to five. */
+    @Test
+    public void myBookingsPageAndRefresh() {
+        MainActivity main = loggedInMain("resident");
+        click(main, R.id.relaMySelf);
+        click(main, R.id.myappoint);
+        XRecyclerView list = next(main, MyYYActivity.class).findViewById(R.id.myyy_list);
+        waitRows(list, 5);
+        loadMore(list, 7);
+        assertEquals("医疗保险办理", ((TextView) row(list, 5).findViewById(R.id.business_handle)).getText().toString());
+        pullDown(list, 5);
+    }
+
     /** Job 12: a booking with a missing field toasts 请将信息补充完整 and stays open. */
     @Test
     public void missingFieldIsRefused() {

@@ -56,21 +56,28 @@ public class SnapshotListsTest extends AppTestBase {
         assertEquals("路灯损坏", ((TextView) row(list, 7).findViewById(R.id.sspItem_content)).getText().toString());
     }
 
-    /**
-     * Job 24: with nothing left to list, SSPActivity toasts 暂无记录. The seed always has rows, so the empty answer
-     * comes from paging past the end and coming back to the screen, which reloads from the current offset.
-     */
+    /** Job 24: after paging past the end, coming back to SSPActivity reloads its first page. */
     @Test
-    public void emptySnapshotAnswerToastsNoRecord() {
+    public void returnReloadsFirstPage() {
         login("admin", "123456");
         ActivityController<SSPActivity> controller = Robolectric.buildActivity(SSPActivity.class).setup();
         XRecyclerView list = controller.get().findViewById(R.id.sspRecyclerView);
         waitRows(list, 5);
         loadMore(list, 8);
         loadMore(list, 8);
-        assertNotEquals("暂无记录", lastToast());
 
         controller.pause().stop().restart().resume();
+        waitRows(list, 5);
+        assertEquals("绿化带破损", ((TextView) row(list, 0).findViewById(R.id.sspItem_content)).getText().toString());
+        assertNotEquals("暂无记录", lastToast());
+    }
+
+    /** Job 24: with no snapshots on the server, SSPActivity toasts 暂无记录. */
+    @Test
+    public void emptySnapshotAnswerToastsNoRecord() {
+        login("admin", "123456");
+        server.clear("snapshots");
+        start(SSPActivity.class);
         waitFor(() -> "暂无记录".equals(lastToast()));
     }
 }

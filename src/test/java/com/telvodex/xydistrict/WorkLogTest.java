@@ -23,12 +23,13 @@ import static org.junit.Assert.assertFalse;
 
 public class WorkLogTest extends AppTestBase {
 
-    /** Job 25: a log added in AddLogActivity (done = 否, picked date) shows first in LogActivity on return. */
+    /** Job 25: a log added in AddLogActivity (done = 否, picked date) shows first in LogActivity on return, also after a load-more. */
     @Test
     public void logIsSavedAndListedOnResume() {
         ActivityController<LogActivity> logs = openLogs();
         XRecyclerView list = logs.get().findViewById(R.id.LogList);
         assertEquals("违章搭建拆除", text(row(list, 0), R.id.logItemtitle));
+        loadMore(list, 7);
         AddLogActivity add = openAdd(logs);
         assertEquals("admin", ((TextView) add.findViewById(R.id.logpeople)).getText().toString());
         click(add, R.id.selectFemale);

@@ -53,6 +53,7 @@ public class LogActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        offset = 0;
         initData();
     }
     @Override

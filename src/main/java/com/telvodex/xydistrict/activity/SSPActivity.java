@@ -51,6 +51,7 @@ public class SSPActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        offset = 0;
         initData();
     }
 

@@ -145,5 +145,48 @@ public class YYFragment extends Fragment {
     }
 
     private void initListener() {
+        myyyList.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                offset = 0;
+                loadPage(true);
+            }
+
+            @Override
+            public void onLoadMore() {
+                offset += limit;
+                loadPage(false);
+            }
+        });
+    }
+
+    /**
+     * 刷新或加载更多：取 offset 处的一页，交给 handler（2 刷新完成，3 加载完成，4 没有更多）
+     */
+    private void loadPage(final boolean refresh) {
+        ListData listData = new ListData();
+        listData.setLimit(limit);
+        listData.setOffset(offset);
+        FormBody body = new FormBody.Builder()
+                .add("data", JSON.toJSONString(listData))
+                .add("auth_user", SPUtils.getString("token"))
+                .build();
+        new PostTask<YYInfoBean>(getActivity(), YYInfoBean.class, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=getBusinessReservationList", body, true, new ResultListener<YYInfoBean>() {
+            @Override
+            public void error(int code) {
+                ToastUtil.shortToast("网络访问失败");
+            }
+
+            @Override
+            public void succ(YYInfoBean bean) {
+                if (bean.isSuccess()) {
+                    if (refresh) {
+                        list.clear();
+                    }
+                    list.addAll(bean.getRows());
+                    handler.sendEmptyMessageDelayed(refresh ? 2 : bean.getRows().size() > 0 ? 3 : 4, 2000);
+                }
+            }
+        }).execute();
     }
 }
