@@ -55,11 +55,8 @@ public class NewSnapshotTest extends AppTestBase {
     @Test
     public void snapshotWithLocationIsSavedAndListed() throws IOException {
         MainActivity main = loggedInMain("admin");
-        click(main, R.id.relaMySelf);
         giveLocationFix();
-        MySSPActivity mine = openMine(main);
-        click(mine, R.id.title_img_right);
-        AddSSPActivity add = next(mine, AddSSPActivity.class);
+        AddSSPActivity add = openAdd(main);
         Intent service = Shadows.shadowOf(add).getNextStartedService();
         assertEquals(LocationService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(LocationService.class, service).create().startCommand(0, 1);
@@ -89,10 +86,7 @@ public class NewSnapshotTest extends AppTestBase {
     @Test
     public void secondPickKeepsEachPhotoOnce() throws IOException {
         MainActivity main = loggedInMain("admin");
-        click(main, R.id.relaMySelf);
-        MySSPActivity mine = openMine(main);
-        click(mine, R.id.title_img_right);
-        AddSSPActivity add = next(mine, AddSSPActivity.class);
+        AddSSPActivity add = openAdd(main);
         pickPhotos(add, "a.png");
         pickPhotos(add, "a.png", "b.png");
         click(add, R.id.title_text_right);
@@ -140,6 +134,14 @@ public class NewSnapshotTest extends AppTestBase {
         XRecyclerView list = mine.findViewById(R.id.mysppList);
         waitFor(() -> { idleFor(100); return list.getAdapter() != null; });
         return mine;
+    }
+
+    /** The Profile tab, its snapshot row, then the list's right icon. */
+    private static AddSSPActivity openAdd(MainActivity main) {
+        click(main, R.id.relaMySelf);
+        MySSPActivity mine = openMine(main);
+        click(mine, R.id.title_img_right);
+        return next(mine, AddSSPActivity.class);
     }
 
     /** The newest of the user's snapshots as the backend stand-in stored it. */
