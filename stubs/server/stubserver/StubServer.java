@@ -49,6 +49,7 @@ public class StubServer implements HttpHandler {
     private final Map<String, String> tokens = new HashMap<String, String>();  // token -> 登录名
     private final Map<String, byte[]> uploads = new HashMap<String, byte[]>(); // 路径 -> 图片
     private int nextId = 1000;
+    private boolean down;
 
     private StubServer() throws IOException {
         store = JSON.parseObject(new String(readAll(StubServer.class.getResourceAsStream("/stubserver/seed.json")),
@@ -81,6 +82,11 @@ public class StubServer implements HttpHandler {
         store.getJSONArray(name).clear();
     }
 
+    // 开启后每个请求都答 500，如同一台出错的服务器
+    public synchronized void setDown(boolean down) {
+        this.down = down;
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println("stub server on 127.0.0.1:" + start().getPort());
     }
@@ -91,6 +97,10 @@ public class StubServer implements HttpHandler {
             String path = ex.getRequestURI().getPath();
             byte[] body = readAll(ex.getRequestBody());
             Object answer = null;
+            if (down) {
+                send(ex, 500, null, null);
+                return;
+            }
             if (path.startsWith(IMAGE_DIR)) {
                 byte[] b = uploads.get(path);
                 InputStream in = b != null ? null : StubServer.class.getResourceAsStream("/stubserver/images/" + path.substring(IMAGE_DIR.length()));

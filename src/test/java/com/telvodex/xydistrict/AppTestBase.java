@@ -158,15 +158,26 @@ public abstract class AppTestBase {
 
     /** Gives the list a short height, scrolls it to its last row and waits for the given number of rows. */
     protected static void loadMore(XRecyclerView list, int rows) {
+        scrollToEnd(list);
+        waitRows(list, rows);
+    }
+
+    /** Gives the list a short height and scrolls it to its last row, which asks for more. */
+    protected static void scrollToEnd(XRecyclerView list) {
         list.getLayoutParams().height = 300;
         list.requestLayout();
         idleFor(100);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitRows(list, rows);
     }
 
     /** Drags the list down from its top, as a pull-to-refresh, and waits for the given number of rows. */
     protected static void pullDown(XRecyclerView list, int rows) {
+        drag(list);
+        waitRows(list, rows);
+    }
+
+    /** Drags the list down from its top and lets go, which asks for a refresh. */
+    protected static void drag(XRecyclerView list) {
         list.scrollToPosition(0);
         idleFor(100);
         long t = SystemClock.uptimeMillis();
@@ -175,7 +186,13 @@ public abstract class AppTestBase {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 320, 0));
-        waitRows(list, rows);
+        idleFor(0);
+    }
+
+    /** Whether the list still shows its refresh header or its loading footer. */
+    protected static boolean busy(XRecyclerView list) {
+        return list.getDefaultRefreshHeaderView().getLayoutParams().height > 0
+                || list.getDefaultFootView().getVisibility() == View.VISIBLE;
     }
 
     /** The shown view of the given data row, scrolled into sight. */
