@@ -1,8 +1,10 @@
 package com.telvodex.xydistrict;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -14,12 +16,16 @@ import android.widget.TextView;
 import com.telvodex.xydistrict.activity.HomeDetailActivity;
 import com.telvodex.xydistrict.activity.LoginActivity;
 import com.telvodex.xydistrict.activity.MainActivity;
+import com.telvodex.xydistrict.activity.MySuggestActivity;
+import com.telvodex.xydistrict.activity.MyYYActivity;
 import com.telvodex.xydistrict.activity.NewAgeCivilizationActivity;
 import com.telvodex.xydistrict.activity.PartyDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -136,6 +142,44 @@ public class NavigationTest extends AppTestBase {
         assertEquals(2, resident.getAdapter().getCount());
         assertEquals("服务预约", entry(resident, 0));
         assertEquals("意见反馈", entry(resident, 1));
+    }
+
+    /** Jobs 3, 20 and 21: a recreated screen (a rotation) shows its content once; the tabs start again from Home. */
+    @Test
+    public void recreatedScreensShowTheirContentOnce() {
+        login("admin", "123456");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get(), R.id.relaMySelf);
+        main.recreate();
+        assertEquals(1, shown(main.get(), R.id.framelayout));
+        assertTrue(fragment(main.get(), "home").isVisible());
+        assertEquals(1, shown(Robolectric.buildActivity(MyYYActivity.class).setup().recreate().get(), R.id.yyLayout));
+        assertEquals(1, shown(Robolectric.buildActivity(MySuggestActivity.class).setup().recreate().get(), R.id.suggLayout));
+    }
+
+    /** Jobs 1, 20 and 21: leaving Home, my bookings or my suggestions before the list arrives closes them quietly. */
+    @Test
+    public void leavingBeforeTheListArrivesIsQuiet() {
+        login("admin", "123456");
+        leaveBeforeAnswer(MainActivity.class);
+        leaveBeforeAnswer(MyYYActivity.class);
+        leaveBeforeAnswer(MySuggestActivity.class);
+    }
+
+    private static int shown(FragmentActivity screen, int container) {
+        int n = 0;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == container && f.isVisible()) n++;
+        }
+        return n;
+    }
+
+    private void leaveBeforeAnswer(Class<? extends Activity> cls) {
+        synchronized (server) { // the stand-in answers once the screen is gone
+            Robolectric.buildActivity(cls).setup().pause().stop().destroy();
+        }
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > answered);
     }
 
     private static GridView interactionGrid(MainActivity main) {

@@ -3,6 +3,7 @@ package com.telvodex.xydistrict;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,9 @@ import com.telvodex.xydistrict.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -97,8 +100,34 @@ public class NewActivityTest extends AppTestBase {
         assertFalse(add.isFinishing());
     }
 
+    /** Job 9: a picked photo that is gone, then a failed upload, are told and leave 上传 tappable; the next try saves. */
+    @Test
+    public void failedUploadCanBeSentAgain() throws IOException {
+        AddHDActivity add = openAdd(loggedInMain("admin"));
+        pickPhotos(add, "photo.png");
+        new File(add.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.png").delete();
+        fill(add);
+        for (int round = 0; round < 2; round++) {
+            ShadowToast.reset();
+            click(add, R.id.title_text_right);
+            waitFor(() -> { idleFor(200); return "图片上传失败".equals(lastToast()); });
+            assertTrue(add.findViewById(R.id.title_text_right).isClickable());
+            pickPhotos(add, "photo.png");
+            server.setDown(round == 0);
+        }
+        click(add, R.id.title_text_right);
+        waitFor(() -> { idleFor(200); return add.isFinishing(); });
+    }
+
     /** Fills the form as a user would and saves it; returns once the form has closed. */
     private static void submit(AddHDActivity add) {
+        fill(add);
+        click(add, R.id.title_text_right);
+        waitFor(() -> { idleFor(200); return add.isFinishing(); });
+        assertEquals("上传成功", lastToast());
+    }
+
+    private static void fill(AddHDActivity add) {
         type(add, R.id.addHD_theme, "社区义诊");
         type(add, R.id.addHD_phone, "13912345678");
         type(add, R.id.sspContent, "周六上午在社区服务中心举行义诊。");
@@ -109,9 +138,6 @@ public class NewActivityTest extends AppTestBase {
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(9, 0);
         pressOk(time);
-        click(add, R.id.title_text_right);
-        waitFor(() -> { idleFor(200); return add.isFinishing(); });
-        assertEquals("上传成功", lastToast());
     }
 
     /** The photos that a tap on the first picked photo hands to ImageShowActivity. */

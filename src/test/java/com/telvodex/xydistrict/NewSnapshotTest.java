@@ -7,6 +7,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
@@ -93,6 +95,16 @@ public class NewSnapshotTest extends AppTestBase {
         waitFor(() -> { idleFor(200); return add.isFinishing(); });
         View row = row(openMine(main).findViewById(R.id.mysppList), 0);
         assertEquals(2, ((ViewGroup) row.findViewById(R.id.sspItem_layout)).getChildCount());
+    }
+
+    /** Job 23: a picked photo that is gone by the time of sending is told as a failed upload. */
+    @Test
+    public void missingPhotoIsTold() throws IOException {
+        AddSSPActivity add = openAdd(loggedInMain("admin"));
+        pickPhotos(add, "photo.png");
+        new File(add.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.png").delete();
+        click(add, R.id.title_text_right);
+        waitFor(() -> "图片上传失败".equals(lastToast()));
     }
 
     /** The host's location: permission granted, GPS on with a last fix. */

@@ -116,7 +116,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("隐私政策", text(privacy, R.id.title));
     }
 
-    /** Job 28: PlayWebActivity loads its url in WebViewMod; the loading dialog shows on page start and goes on finish. */
+    /** Job 28: PlayWebActivity loads its url in WebViewMod; the loading dialog shows on page start (again on a redirect) and goes on finish. */
     @Test
     public void webPageLoadsWithDialog() {
         VersionActivity about = openAbout();
@@ -130,6 +130,7 @@ public class ProfileTest extends AppTestBase {
         client.onPageStarted(webView, url, null);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
+        client.onPageStarted(webView, url, null); // a redirect starts the page again
         client.onPageFinished(webView, url);
         assertFalse(loading.isShowing());
         assertEquals("javascript:try{autoplay();}catch(e){}", shadow.getLastLoadedUrl());

@@ -11,6 +11,7 @@ import com.telvodex.xydistrict.activity.EditNickNameActivity;
 import com.telvodex.xydistrict.activity.PartyLiveActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,8 @@ public class SimpleScreensTest extends AppTestBase {
         assertEquals("aaaaa", ((TextView) first.findViewById(R.id.partylive_item_tx)).getText().toString());
         assertEquals(first.getTop(), second.getTop());
         assertTrue(second.getLeft() > first.getLeft());
+        Robolectric.buildActivity(PartyLiveActivity.class).setup().pause().stop().destroy(); // 一秒内离开
+        idleFor(1500);
     }
 
     /** Job 30: the nickname and signature screens show their titles, and the delete icon clears the typed text. */

@@ -161,6 +161,7 @@ public class AddHDActivity extends BaseActivity {
      */
     private void upLoadImg() {
         if (dataSourceList.size() > 0) {
+            imgPosition = 0;
             builder = new MultipartBody.Builder();
             builder.setType(MultipartBody.FORM);
             for (int i = 0; i < dataSourceList.size(); i++) {
@@ -185,7 +186,8 @@ public class AddHDActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.shortToast("图片上传失败");
+                                titleTextRight.setClickable(true);
                             }
                         }).launch();
             }
@@ -212,12 +214,15 @@ public class AddHDActivity extends BaseActivity {
             @Override
             public void error(int error) {
                 ToastUtil.shortToast("图片上传失败");
+                titleTextRight.setClickable(true);
             }
 
             @Override
             public void succ(ImageBean result) {
                 if (result.getIsOk() == 1) {
                     upLoadData(result.getArr());
+                } else {
+                    error(result.getIsOk());
                 }
             }
         }).execute();
@@ -253,6 +258,7 @@ public class AddHDActivity extends BaseActivity {
             @Override
             public void error(int error) {
                 ToastUtil.shortToast("上传失败请重新上传");
+                titleTextRight.setClickable(true);
             }
 
             @Override
@@ -262,6 +268,7 @@ public class AddHDActivity extends BaseActivity {
                     finish();
                 } else {
                     ToastUtil.shortToast(result.getMessage());
+                    titleTextRight.setClickable(true);
                 }
             }
         }).execute();

@@ -247,7 +247,7 @@ public class AddSSPActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.shortToast("图片上传失败");
                             }
                         }).launch();
             }

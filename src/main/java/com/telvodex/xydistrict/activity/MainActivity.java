@@ -65,6 +65,10 @@ public class MainActivity extends BaseActivity {
         fragments = new Fragment[]{fragmentHome, fragmentDynamic, fragmentMySelf};
         manager= getSupportFragmentManager();
         transaction = manager.beginTransaction();
+        for (String tag : tags) {//重建时移除恢复的fragment，与index一样从首页开始
+            Fragment restored = manager.findFragmentByTag(tag);
+            if (restored != null) transaction.remove(restored);
+        }
         transaction.add(R.id.framelayout, fragmentHome, tags[0]).commit();//添加主界面
 
     }

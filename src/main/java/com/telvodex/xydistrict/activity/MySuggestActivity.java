@@ -51,6 +51,7 @@ public class MySuggestActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.suggLayout) != null) return;//重建时已恢复
         MySuggestionFragment fragment = new MySuggestionFragment().setAddress(0);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.suggLayout, fragment);

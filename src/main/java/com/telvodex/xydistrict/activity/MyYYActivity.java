@@ -55,6 +55,7 @@ public class MyYYActivity extends BaseActivity {
     public void initData() {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.yyLayout) != null) return;//重建时已恢复
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.yyLayout, new YYFragment().setAddress(0));
         fragmentTransaction.commit();

@@ -97,12 +97,14 @@ public class PartyLiveActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
-                    partyLiveAdapter = new PartyLiveAdapter(infoList, PartyLiveActivity.this);
-                    plRecyclerView.setAdapter(partyLiveAdapter);
-                    break;
                 // onDestroy sets plRecyclerView to null, so a message that arrives after destroy
                 // skips the list update.
+                case 1:
+                    if (plRecyclerView != null) {
+                        partyLiveAdapter = new PartyLiveAdapter(infoList, PartyLiveActivity.this);
+                        plRecyclerView.setAdapter(partyLiveAdapter);
+                    }
+                    break;
                 case 2:
                     //避免空指针异常
                     if (plRecyclerView != null) {

@@ -113,9 +113,9 @@ public class PlayWebActivity extends BaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            // Each page start creates and shows a new loading dialog, which onPageFinished
-            // dismisses.
-            dialog = DialogUtil.getLoadingDialog(PlayWebActivity.this);
+            // Each page start (a redirect starts again) shows the one loading dialog, which
+            // onPageFinished dismisses.
+            if (dialog == null) dialog = DialogUtil.getLoadingDialog(PlayWebActivity.this);
             dialog.show();
         }
 

@@ -66,6 +66,8 @@ public class DynamicFragment extends Fragment {
     }
 
     private void initData() {
+        imgLsit.clear();
+        menuList.clear();
         //数据等级为019999的用户只显示前两个菜单
         boolean turn = false;
         // The cast assumes a UserInfoBean.RowsBean is stored under "userBean", and getDataLevel()

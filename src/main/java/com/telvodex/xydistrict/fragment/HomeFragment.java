@@ -102,9 +102,9 @@ public class HomeFragment extends Fragment {
         new PostTask<WorkBean>(getActivity(), WorkBean.class, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=GetAdviseList", formBody, true, new ResultListener<WorkBean>() {
             @Override
             public void succ(WorkBean result) {
-                // The adapter is replaced only on success with at least one row; otherwise the
-                // list keeps its previous adapter.
-                if (result.isSuccess() && result.getRows().size() > 0) {
+                // The adapter is replaced only on success with at least one row while the view is
+                // there; otherwise the list keeps its previous adapter.
+                if (listView != null && result.isSuccess() && result.getRows().size() > 0) {
                     Log.d("结果：", "succ: http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=GetAdviseList");
                     Log.d("结果ss：", "succ: " + result.getRows().get(0).getAContent());
                     infoList.addAll(result.getRows());
@@ -146,6 +146,7 @@ public class HomeFragment extends Fragment {
 
     private void initViewPager() {
         // Fixed banner image addresses, handed to the banner by setData below.
+        imgList.clear();
         imgList.add("http://203.0.113.10:8080/XiangXi/upload/image/20181129/6367908896456738283212802.jpg");
         imgList.add("http://203.0.113.10:8080/XiangXi/upload/image/20181129/6367908901195996105535384.jpg");
         imgList.add("http://203.0.113.10:8080/XiangXi/upload/image/20181129/6367908896445800783713568.jpg");

@@ -122,7 +122,7 @@ public class MySelfFragment extends Fragment {
                 intent = new Intent(getActivity(), LogActivity.class);
                 break;
         }
-        startActivity(intent);
+        if (intent != null) startActivity(intent);
     }
 
     private void initListener() {

@@ -83,7 +83,7 @@ public class MySuggestionFragment extends Fragment {
             public void succ(String succ) {
                 SuggBean suggBean = JSON.parseObject(succ, SuggBean.class);
                 if (suggBean.isSuccess()) {
-                    if (suggBean.getRows().size()>0){
+                    if (suggBean.getRows().size()>0 && mysuggestList != null){
                         list.addAll(suggBean.getRows());
                         adapter = new MySuggAdapter(list, getActivity());
                         mysuggestList.setAdapter(adapter);

@@ -47,8 +47,10 @@ public class YYFragment extends Fragment {
 
             switch (msg.what) {
                 case 1:
-                    yyAdapter = new MyYYAdapter(list, getActivity());
-                    myyyList.setAdapter(yyAdapter);
+                    if (null != myyyList) {
+                        yyAdapter = new MyYYAdapter(list, getActivity());
+                        myyyList.setAdapter(yyAdapter);
+                    }
                     break;
                 case 2:
                     if (null != myyyList) {
@@ -175,6 +177,8 @@ public class YYFragment extends Fragment {
             @Override
             public void error(int code) {
                 ToastUtil.shortToast("网络访问失败");
+                if (!refresh) offset -= limit;
+                handler.sendEmptyMessage(refresh ? 2 : 4);
             }
 
             @Override
@@ -185,6 +189,8 @@ public class YYFragment extends Fragment {
                     }
                     list.addAll(bean.getRows());
                     handler.sendEmptyMessageDelayed(refresh ? 2 : bean.getRows().size() > 0 ? 3 : 4, 2000);
+                } else {
+                    error(-2);
                 }
             }
         }).execute();
