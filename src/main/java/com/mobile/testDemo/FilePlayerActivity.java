@@ -209,8 +209,8 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 		Uri sourceUri = Uri.parse(sourceUrl);
 		
 		try {
-			// If creation throws, mMediaPlayer stays null; surfaceCreated, play, audio and stop
-			// then return early.
+			// If creation throws, mMediaPlayer stays null; surfaceCreated, play, audio, capture,
+			// fast, slow and stop then return early, and back only closes the screen.
 			mMediaPlayer = MediaPlayerFactory.createMediaPlayer(sourceUri);
 			Log.e(TAG, "mMediaPlayer is " + mMediaPlayer);
 		} catch (MediaPlayerException e) {
@@ -357,9 +357,9 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 		
 		// 视频继续播放
 		if(STATUS_PAUSE == mCurrentPlaybackStatus){
-			// surfaceDestroyed() pauses, which sets STATUS_PAUSE. Returning to the screen
-			// therefore resumes playback, including after a pause the user made. This runs before
-			// the new surface is attached.
+			// surfaceDestroyed() pauses a playing file, which sets STATUS_PAUSE. Returning to the
+			// screen therefore resumes playback, including after a pause the user made. This runs
+			// before the new surface is attached.
 			resume();
 		}
 		
@@ -382,8 +382,11 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		if(null != mMediaPlayer){
 			// Pausing first also stops the progress timer, so no updates arrive while there is no
-			// surface.
-			pause();
+			// surface. Only a playing file is paused, so a file not yet started or already
+			// finished is not resumed on return.
+			if (STATUS_PLAYING == mMediaPlayer.getState()) {
+				pause();
+			}
 			mMediaPlayer.destroyViewSurface();
 		}
 	}
@@ -619,7 +622,7 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 	 */
 	private void capture(){
 		String pictureName = getPictureName();
-		if(null == pictureName){
+		if(null == pictureName || null == mMediaPlayer){
 			return;
 		}
 		
@@ -692,7 +695,7 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 	 * 快进
 	 */
 	private void fast(){
-		if (STATUS_PLAYING != mMediaPlayer.getState()) {
+		if (null == mMediaPlayer || STATUS_PLAYING != mMediaPlayer.getState()) {
 			return;
 		}
 		
@@ -713,7 +716,7 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 	 * 慢放
 	 */
 	private void slow(){
-		if (STATUS_PLAYING != mMediaPlayer.getState()) {
+		if (null == mMediaPlayer || STATUS_PLAYING != mMediaPlayer.getState()) {
 			return;
 		}
 		
@@ -734,7 +737,9 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 	 * 返回键
 	 */
 	private void pressKeyBack(){
-		mMediaPlayer.stop();
+		if(null != mMediaPlayer){
+			mMediaPlayer.stop();
+		}
 		exitPlayback();
 		FilePlayerActivity.this.finish();
 	}

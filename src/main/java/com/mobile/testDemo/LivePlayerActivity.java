@@ -226,9 +226,9 @@ public class LivePlayerActivity extends Activity implements View.OnClickListener
     private void initLive()
     {
 
-        // The fixed seed gives the same sequence of file numbers each time the activity is
-        // created.
-        mRandom = new Random(1000);
+        // Seeded anew each time the activity is created, so file numbers of an earlier visit are
+        // not repeated.
+        mRandom = new Random();
 
         createMessageHandler();
     }
@@ -247,9 +247,11 @@ public class LivePlayerActivity extends Activity implements View.OnClickListener
         {
             case PLAYER_FETCH_CAMERA:
 
-                // A result code of 0 (RESULT_CANCELED) leaves the screen unchanged.
+                // A result code of 0 (RESULT_CANCELED) shows the add button again and leaves the
+                // rest of the screen unchanged.
                 if (resultCode == 0)
                 {
+                    mAddCameraButton.setVisibility(View.VISIBLE);
                     return;
                 }
 
@@ -714,10 +716,22 @@ public class LivePlayerActivity extends Activity implements View.OnClickListener
 
         startActivityForResult(intent, PLAYER_FETCH_CAMERA);
 
-        // handleMessage shows the button again after a stop or a failed start.
+        // handleMessage shows the button again after a stop or a failed start, onActivityResult
+        // when no camera was chosen.
         mAddCameraButton.setVisibility(View.INVISIBLE);
     }
 
+
+    @Override
+    protected void onDestroy()
+    {
+        // 返回键已先停止播放；旋转或被系统销毁时在此停止
+        if (!isFinishing())
+        {
+            stop();
+        }
+        super.onDestroy();
+    }
 
     /* (non-Javadoc)
      * @see android.view.SurfaceHolder.Callback#surfaceChanged(android.view.SurfaceHolder, int, int, int)

@@ -1,7 +1,9 @@
 package com.telvodex.xydistrict;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.mobile.mediaplayer.MediaPlayer;
 import com.mobile.testDemo.CameraListActivity;
 import com.mobile.testDemo.FilePathUtil;
 import com.mobile.testDemo.FilePlayerActivity;
@@ -16,7 +19,10 @@ import com.mobile.testDemo.LivePlayerActivity;
 import com.mobile.testDemo.PNetSDKActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -90,26 +96,37 @@ public class VideoDemoTest extends AppTestBase {
         assertEquals("00:00:00", ((TextView) player.findViewById(R.id.playback_end_time)).getText().toString());
     }
 
+    /** Job 32: leaving the screen before play and after the file's end, then coming back, keeps the play button. */
+    @Test
+    public void filePlayerReturnsStopped() throws Exception {
+        writeVideo(1);
+        FilePlayerActivity player = start(FilePlayerActivity.class);
+        View play = player.findViewById(R.id.play_btn_start);
+        surfaceBack(player, R.id.file_player_surface, true);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        click(player, R.id.play_btn_start);
+        waitFor(() -> play.getVisibility() == View.VISIBLE);
+        surfaceBack(player, R.id.file_player_surface, true);
+        assertEquals(View.VISIBLE, play.getVisibility());
+    }
+
+    /** Job 32: without the file no player is made; fast, slow and capture do nothing, and back closes the screen. */
+    @Test
+    public void filePlayerWithoutFile() {
+        FilePlayerActivity player = start(FilePlayerActivity.class);
+        click(player, R.id.play_btn_fast);
+        click(player, R.id.play_btn_slow);
+        click(player, R.id.play_btn_capture);
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(player.isFinishing());
+    }
+
     /** Job 33: add camera → CameraListActivity → the chosen camera plays; capture, record, audio on/off; stop. */
     @Test
     public void livePlayerPlaysChosenCamera() {
         LivePlayerActivity live = start(LivePlayerActivity.class);
-        click(live, R.id.add_camera_btn);
-        Intent request = Shadows.shadowOf(live).peekNextStartedActivityForResult().intent;
-        CameraListActivity cameras = next(live, CameraListActivity.class);
-        ListView list = cameras.findViewById(R.id.camera_list);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        assertTrue(cameras.isFinishing());
-        ShadowActivity chosen = Shadows.shadowOf(cameras);
-        assertEquals("rtsp://127.0.0.1:554/camera01", chosen.getResultIntent().getStringExtra("CameraInfo"));
-        Shadows.shadowOf(live).receiveResult(request, chosen.getResultCode(), chosen.getResultIntent());
-        // the screen is in front again: the system creates its surface
-        SurfaceView surface = live.findViewById(R.id.live_player_view);
-        for (SurfaceHolder.Callback c : Shadows.shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            c.surfaceCreated(surface.getHolder());
-        }
+        playCamera(live);
         View playBtn = live.findViewById(R.id.play_btn), progress = live.findViewById(R.id.waitting_start_player);
-        waitFor(() -> playBtn.isSelected() && progress.getVisibility() == View.GONE);
 
         click(live, R.id.capture_btn);
         assertEquals(1, FilePathUtil.getPictureDirPath().list().length);
@@ -124,6 +141,35 @@ public class VideoDemoTest extends AppTestBase {
         click(live, R.id.play_btn);
         waitFor(() -> !playBtn.isSelected() && progress.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, live.findViewById(R.id.add_camera_btn).getVisibility());
+    }
+
+    /** Job 33: a rotation stops the playing camera; backing out of the camera list shows add camera again; new files keep the earlier ones. */
+    @Test
+    public void livePlayerRotatedKeepsFiles() throws Exception {
+        ActivityController<LivePlayerActivity> controller = Robolectric.buildActivity(LivePlayerActivity.class).setup();
+        playCamera(controller.get());
+        click(controller.get(), R.id.capture_btn);
+        click(controller.get(), R.id.record_btn);
+        click(controller.get(), R.id.record_btn);
+        MediaPlayer camera = (MediaPlayer) field(controller.get(), "mPlayer");
+        // the user turns the phone: the system rebuilds the screen
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        waitFor(() -> camera.getState() == 0);
+
+        LivePlayerActivity live = controller.get();
+        click(live, R.id.add_camera_btn);
+        Intent request = Shadows.shadowOf(live).peekNextStartedActivityForResult().intent;
+        CameraListActivity cameras = next(live, CameraListActivity.class);
+        cameras.onBackPressed();
+        Shadows.shadowOf(live).receiveResult(request, Shadows.shadowOf(cameras).getResultCode(), null);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.add_camera_btn).getVisibility());
+        playCamera(live);
+        click(live, R.id.capture_btn);
+        click(live, R.id.record_btn);
+        click(live, R.id.record_btn);
+        assertEquals(2, FilePathUtil.getPictureDirPath().list().length);
+        assertEquals(2, FilePathUtil.getVideoDirPath().list().length);
     }
 
     /** Job 34: start shows the packet number and size growing; locate is passed on; stop halts the count. */
@@ -155,6 +201,32 @@ public class VideoDemoTest extends AppTestBase {
         File file = new File(Environment.getExternalStorageDirectory(), "player/20121029/no_voice_one.mp4");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[seconds * 64 * 1024]);
+    }
+
+    /** Picks the first camera through add camera and CameraListActivity; the screen, in front again, gets its surface and plays. */
+    private static void playCamera(LivePlayerActivity live) {
+        click(live, R.id.add_camera_btn);
+        Intent request = Shadows.shadowOf(live).peekNextStartedActivityForResult().intent;
+        CameraListActivity cameras = next(live, CameraListActivity.class);
+        ListView list = cameras.findViewById(R.id.camera_list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertTrue(cameras.isFinishing());
+        ShadowActivity chosen = Shadows.shadowOf(cameras);
+        assertEquals("rtsp://127.0.0.1:554/camera01", chosen.getResultIntent().getStringExtra("CameraInfo"));
+        Shadows.shadowOf(live).receiveResult(request, chosen.getResultCode(), chosen.getResultIntent());
+        surfaceBack(live, R.id.live_player_view, false);
+        View playBtn = live.findViewById(R.id.play_btn), progress = live.findViewById(R.id.waitting_start_player);
+        waitFor(() -> playBtn.isSelected() && progress.getVisibility() == View.GONE);
+    }
+
+    /** The screen is in front again: the system creates its surface, after destroying the old one if the user had left. */
+    private static void surfaceBack(Activity screen, int surfaceId, boolean left) {
+        SurfaceView surface = screen.findViewById(surfaceId);
+        for (SurfaceHolder.Callback c : Shadows.shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            if (left) c.surfaceDestroyed(surface.getHolder());
+            c.surfaceCreated(surface.getHolder());
+        }
+        idleFor(0);
     }
 
     private static int background(FilePlayerActivity player, int id) {
