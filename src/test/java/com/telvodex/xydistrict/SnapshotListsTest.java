@@ -40,7 +40,7 @@ public class SnapshotListsTest extends AppTestBase {
         next(mine, AddSSPActivity.class);
     }
 
-    /** Job 24: SSPActivity lists everyone's snapshots, five then three more. */
+    /** Job 24: SSPActivity lists everyone's snapshots, five then three more; one without a photo time shows none in its reused row. */
     @Test
     public void allSnapshotsPage() {
         login("admin", "123456");
@@ -53,6 +53,7 @@ public class SnapshotListsTest extends AppTestBase {
         assertEquals("绿化带破损", ((TextView) newest.findViewById(R.id.sspItem_content)).getText().toString());
 
         loadMore(list, 8);
+        assertEquals("", ((TextView) row(list, 5).findViewById(R.id.sspItem_time)).getText().toString());
         assertEquals("路灯损坏", ((TextView) row(list, 7).findViewById(R.id.sspItem_content)).getText().toString());
     }
 

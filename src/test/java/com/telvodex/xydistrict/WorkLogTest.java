@@ -23,13 +23,14 @@ import static org.junit.Assert.assertFalse;
 
 public class WorkLogTest extends AppTestBase {
 
-    /** Job 25: a log added in AddLogActivity (done = 否, picked date) shows first in LogActivity on return, also after a load-more. */
+    /** Job 25: a log added in AddLogActivity (done = 否, picked date) shows first in LogActivity on return, also after a load-more; the oldest log, without remarks, shows none in its reused row. */
     @Test
     public void logIsSavedAndListedOnResume() {
         ActivityController<LogActivity> logs = openLogs();
         XRecyclerView list = logs.get().findViewById(R.id.LogList);
         assertEquals("违章搭建拆除", text(row(list, 0), R.id.logItemtitle));
         loadMore(list, 7);
+        assertEquals("", text(row(list, 6), R.id.logItemRemark));
         AddLogActivity add = openAdd(logs);
         assertEquals("admin", ((TextView) add.findViewById(R.id.logpeople)).getText().toString());
         click(add, R.id.selectFemale);

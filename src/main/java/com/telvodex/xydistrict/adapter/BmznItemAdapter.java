@@ -57,14 +57,17 @@ public class BmznItemAdapter extends RecyclerView.Adapter<BmznItemAdapter.ListHo
         //获取正确的实体类对象
         BmznBean.RowsBean rowsBean = data.get(position);
 
-        // Each text is set only when Util.isContent accepts the value; otherwise that view is left
-        // untouched.
+        // Each text is set when Util.isContent accepts the value; otherwise that view is cleared.
         if (Util.isContent(rowsBean.getGTACategory())){
             holder.list_item_title.setText(rowsBean.getGTACategory());
+        } else {
+            holder.list_item_title.setText("");
         }
 
         if (Util.isContent(rowsBean.getGTAProceduralProcedure())){
             holder.list_item_content.setText(rowsBean.getGTAProceduralProcedure());
+        } else {
+            holder.list_item_content.setText("");
         }
 
 
@@ -72,6 +75,8 @@ public class BmznItemAdapter extends RecyclerView.Adapter<BmznItemAdapter.ListHo
             // Keeps the first 10 characters, the date part. CreateOn must be at least 10
             // characters long or substring throws.
             holder.list_item_time.setText(rowsBean.getCreateOn().substring(0,10));
+        } else {
+            holder.list_item_time.setText("");
         }
         //点击跳转详情
         holder.list_item_lin.setOnClickListener(new View.OnClickListener() {

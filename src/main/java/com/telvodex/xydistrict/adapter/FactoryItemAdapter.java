@@ -42,15 +42,23 @@ public class FactoryItemAdapter extends RecyclerView.Adapter<FactoryItemAdapter.
 
         if (Util.isContent(rowsBean.getBIndustrialParkName())){
             holder.fatoryItem_name.setText(rowsBean.getBIndustrialParkName());
+        } else {
+            holder.fatoryItem_name.setText("");
         }
         if (Util.isContent(rowsBean.getBTenant())){
             holder.factoryItem_enterprise.setText(rowsBean.getBTenant());
+        } else {
+            holder.factoryItem_enterprise.setText("");
         }
         if (Util.isContent(rowsBean.getBContacts())){
             holder.factoryItem_people.setText(rowsBean.getBContacts());
+        } else {
+            holder.factoryItem_people.setText("");
         }
         if (Util.isContent(rowsBean.getBContactNumber())){
             holder.factoryItem_phone.setText(rowsBean.getBContactNumber());
+        } else {
+            holder.factoryItem_phone.setText("");
         }
 
         // Parts are joined with no separator, in the order address, building, unit, door. Empty

@@ -58,10 +58,14 @@ public class FeatureItemAdapter extends RecyclerView.Adapter<FeatureItemAdapter.
 
         if (Util.isContent(rowsBean.getFOXCaption())){
             holder.list_item_title.setText(rowsBean.getFOXCaption());
+        } else {
+            holder.list_item_title.setText("");
         }
 
         if (Util.isContent(rowsBean.getFOXAbridge())){
             holder.list_item_content.setText(rowsBean.getFOXAbridge());
+        } else {
+            holder.list_item_content.setText("");
         }
 
 
@@ -69,6 +73,8 @@ public class FeatureItemAdapter extends RecyclerView.Adapter<FeatureItemAdapter.
             // Keeps the first 10 characters, the date part. CreateOn must be at least 10
             // characters long or substring throws.
             holder.list_item_time.setText(rowsBean.getCreateOn().substring(0,10));
+        } else {
+            holder.list_item_time.setText("");
         }
 
         //判断获取到的图片路径是否为空

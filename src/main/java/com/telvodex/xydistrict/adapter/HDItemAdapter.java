@@ -56,6 +56,8 @@ public class HDItemAdapter extends RecyclerView.Adapter<HDItemAdapter.ViewHolder
         if (type == 0) {
             if (Util.isContent(rowsBean.getCreateBy())) {
                 holder.hd_item_name.setText(rowsBean.getCreateBy());
+            } else {
+                holder.hd_item_name.setText("");
             }
             holder.hd_item_img.setVisibility(View.VISIBLE);
             holder.hd_item_name.setVisibility(View.VISIBLE);
@@ -63,10 +65,14 @@ public class HDItemAdapter extends RecyclerView.Adapter<HDItemAdapter.ViewHolder
 
         if (Util.isContent(rowsBean.getAICaption())) {
             holder.hd_item_theme.setText(rowsBean.getAICaption());
+        } else {
+            holder.hd_item_theme.setText("");
         }
 
         if (Util.isContent(rowsBean.getAIContent())) {
             holder.hd_item_info.setText(rowsBean.getAIContent());
+        } else {
+            holder.hd_item_info.setText("");
         }
 
 
@@ -75,10 +81,14 @@ public class HDItemAdapter extends RecyclerView.Adapter<HDItemAdapter.ViewHolder
             // example, "yyyy-MM-ddTHH:mm:ss" becomes "yyyy-MM-dd HH:mm". Values shorter than 16
             // characters throw.
             holder.hd_item_time.setText(rowsBean.getAIReleaseTime().substring(0, 16).replace("T", " "));
+        } else {
+            holder.hd_item_time.setText("");
         }
 
         if (Util.isContent(rowsBean.getAICommonModeOfContact())) {
             holder.hd_item_phone.setText(rowsBean.getAICommonModeOfContact());
+        } else {
+            holder.hd_item_phone.setText("");
         }
 
         List<String> list = new ArrayList<>();

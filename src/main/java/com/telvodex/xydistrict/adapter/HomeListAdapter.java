@@ -83,6 +83,8 @@ public class HomeListAdapter extends BaseAdapter {
 
         if (Util.isContent(rowsBean.getACaption())) {
             homeViewHolder.list_item_title.setText(rowsBean.getACaption());
+        } else {
+            homeViewHolder.list_item_title.setText("");
         }
 
         if (Util.isContent(rowsBean.getAAbridge())) {
@@ -98,6 +100,8 @@ public class HomeListAdapter extends BaseAdapter {
             // "yyyy-MM-dd HH:mm". CreateOn must be at least 16 characters long or substring
             // throws.
             homeViewHolder.list_item_time.setText(rowsBean.getCreateOn().substring(0, 16).replace("T"," "));
+        } else {
+            homeViewHolder.list_item_time.setText("");
         }
 
         //判断获取到的图片路径是否为空

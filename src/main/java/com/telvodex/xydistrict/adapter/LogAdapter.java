@@ -62,25 +62,35 @@ public class LogAdapter extends RecyclerView.Adapter<LogAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(LogAdapter.ViewHolder holder, final int position) {
         LogBean.RowsBean bean=data.get(position);
-        // Each field is written only when Util.isContent accepts it. The five checks are
-        // independent, so a missing value leaves only its own TextView unchanged.
+        // Each field is written when Util.isContent accepts it. The five checks are
+        // independent, so a missing value clears only its own TextView.
         if (Util.isContent(bean.getWLHandlingMatters())){
             holder.logItemtitle.setText(bean.getWLHandlingMatters());
+        } else {
+            holder.logItemtitle.setText("");
         }
         if (Util.isContent(bean.getWLDate())){
             String wlDate=bean.getWLDate();
             // Keeps the first 10 characters of the date. A value shorter than 10 characters makes
             // substring throw StringIndexOutOfBoundsException while the row is bound.
             holder.logItemTime.setText(wlDate.substring(0,10));
+        } else {
+            holder.logItemTime.setText("");
         }
         if (Util.isContent(bean.getWLLine())){
             holder.logItemtheme.setText(bean.getWLLine());
+        } else {
+            holder.logItemtheme.setText("");
         }
         if (Util.isContent(bean.getWLRemarks())){
             holder.logItemRemark.setText(bean.getWLRemarks());
+        } else {
+            holder.logItemRemark.setText("");
         }
         if (Util.isContent(bean.getWLIsItDone())){
             holder.logstatus.setText(bean.getWLIsItDone());
+        } else {
+            holder.logstatus.setText("");
         }
     }
 

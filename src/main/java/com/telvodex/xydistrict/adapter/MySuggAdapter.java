@@ -53,10 +53,12 @@ public class MySuggAdapter extends RecyclerView.Adapter<MySuggAdapter.ViewHolder
     @Override
     public void onBindViewHolder(MySuggAdapter.ViewHolder holder, final int position) {
         SuggBean.RowsBean bean=data.get(position);
-        // Content and time are set only when Util.isContent accepts them. position indexes data
+        // Content and time are set when Util.isContent accepts them, else cleared. position indexes data
         // directly, so data must not shrink without a notify call.
         if (Util.isContent(bean.getRTContent())){
             holder.suggItem_content.setText(bean.getRTContent());
+        } else {
+            holder.suggItem_content.setText("");
         }
         if (Util.isContent(bean.getCreateOn())){
             String time=bean.getCreateOn();
@@ -64,6 +66,8 @@ public class MySuggAdapter extends RecyclerView.Adapter<MySuggAdapter.ViewHolder
             // "yyyy-MM-dd HH:mm:ss". Any other T in the string is replaced too.
             String newTime=time.replace("T"," ");
             holder.suggItem_time.setText(newTime);
+        } else {
+            holder.suggItem_time.setText("");
         }
     }
 

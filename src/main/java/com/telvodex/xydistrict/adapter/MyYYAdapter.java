@@ -65,25 +65,35 @@ public class MyYYAdapter extends RecyclerView.Adapter<MyYYAdapter.ViewHolder>{
 
     /**
      * Every field is optional and each check is independent, so one empty value does not stop the
-     * others from being shown.
+     * others from being shown; an empty value clears its view.
      */
     @Override
     public void onBindViewHolder(MyYYAdapter.ViewHolder holder, final int position) {
         YYInfoBean.RowsBean bean=data.get(position);
         if (Util.isContent(bean.getBRBanking())){
             holder.type_appoint.setText(bean.getBRBanking());
+        } else {
+            holder.type_appoint.setText("");
         }
         if (Util.isContent(bean.getBRAttendant())){
             holder.business_handle.setText(bean.getBRAttendant());
+        } else {
+            holder.business_handle.setText("");
         }
         if (Util.isContent(bean.getBRName())){
             holder.name_appoint.setText(bean.getBRName());
+        } else {
+            holder.name_appoint.setText("");
         }
         if (Util.isContent(bean.getBRIdNumber())){
             holder.card_apponit.setText(bean.getBRIdNumber());
+        } else {
+            holder.card_apponit.setText("");
         }
         if (Util.isContent(bean.getBRBooth())){
             holder.phone_appoint.setText(bean.getBRBooth());
+        } else {
+            holder.phone_appoint.setText("");
         }
         if (Util.isContent(bean.getBRHallAcceptanceTime())){
             String time=bean.getBRHallAcceptanceTime();
@@ -91,6 +101,8 @@ public class MyYYAdapter extends RecyclerView.Adapter<MyYYAdapter.ViewHolder>{
             // HH:mm:ss".
             String newTime=time.replace("T"," ");
             holder.time_appoint.setText(newTime);
+        } else {
+            holder.time_appoint.setText("");
         }
     }
 

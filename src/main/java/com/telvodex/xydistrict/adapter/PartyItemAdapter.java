@@ -86,15 +86,21 @@ public class PartyItemAdapter extends RecyclerView.Adapter<PartyItemAdapter.List
         PartyNews.RowsBean bean=data.get(position);
         if (Util.isContent(bean.getPNMCaption())){
             holder.list_item_title.setText(bean.getPNMCaption());
+        } else {
+            holder.list_item_title.setText("");
         }
         if (Util.isContent(bean.getPNMContent())){
             holder.list_item_content.setText(bean.getPNMContent());
+        } else {
+            holder.list_item_content.setText("");
         }
         if (Util.isContent(bean.getCreateOn())){
             String time=bean.getCreateOn();
             // Shows the first 10 characters. A value shorter than 10 characters makes substring
             // throw.
             holder.list_item_time.setText(time.substring(0,10));
+        } else {
+            holder.list_item_time.setText("");
         }
         if (Util.isContent(bean.getPNMPicture())){
             String listStr = bean.getPNMPicture();

@@ -87,6 +87,8 @@ public class SSPItemAdapter extends RecyclerView.Adapter<SSPItemAdapter.ViewHold
         if (Util.isContent(this.data.get(position).getPPhotoOp())) {
             String time=this.data.get(position).getPPhotoOp();
             holder.sspItem_time.setText(time.substring(0,10));
+        } else {
+            holder.sspItem_time.setText("");
         }
         if (Util.isContent(this.data.get(position).getPContent())){
             // Content is hidden with GONE when empty, so the row takes no space for it.
