@@ -152,7 +152,7 @@ public class StubServer implements HttpHandler {
             case "getversion":
                 return rows(list("version"), 1);
             case "getpartynewsmanagementlist":
-                return page(list("partyNews"), form, data, 5);
+                return page(list("partyNews"), form, data, -1);
             case "getadviselist":
                 return page(list("advise"), form, data, -1);
             case "getfeaturesofxiangxilist":

@@ -195,6 +195,31 @@ public abstract class AppTestBase {
                 || list.getDefaultFootView().getVisibility() == View.VISIBLE;
     }
 
+    /**
+     * After a failed first load (server down): a pull-down fills the list; a failing load-more and a failing
+     * refresh stop their spinners and lose no page; a refresh to fewer rows than shown can be scrolled at once.
+     */
+    protected void recovers(final XRecyclerView list, int all) {
+        waitFor(() -> { idleFor(100); return list.getAdapter() != null; });
+        server.setDown(false);
+        pullDown(list, 5);
+        server.setDown(true);
+        scrollToEnd(list);
+        waitFor(() -> { idleFor(100); return !busy(list); });
+        server.setDown(false);
+        loadMore(list, all);
+        server.setDown(true);
+        drag(list);
+        waitFor(() -> { idleFor(100); return !busy(list); });
+        server.setDown(false);
+        scrollToEnd(list);
+        waitFor(() -> { idleFor(100); return !busy(list); });
+        assertEquals(all + 2, list.getAdapter().getItemCount());
+        drag(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 7);
+        list.scrollBy(0, 2000);
+    }
+
     /** The shown view of the given data row, scrolled into sight. */
     protected static View row(XRecyclerView list, int row) {
         list.scrollToPosition(row + 1);

@@ -40,4 +40,17 @@ public class FactoryListTest extends AppTestBase {
         MapActivity map = next(factories, MapActivity.class);
         assertEquals("香溪路88号", map.getIntent().getStringExtra("address"));
     }
+
+    /** Job 16: the list comes back after a failed first load and after failed pages; an empty refresh empties it. */
+    @Test
+    public void buildingsRecoverFromFailures() {
+        login("admin", "123456");
+        server.setDown(true);
+        XRecyclerView list = start(FactoryListActivity.class).findViewById(R.id.factoryList);
+        recovers(list, 7);
+        server.clear("buildings");
+        drag(list);
+        waitFor(() -> { idleFor(100); return !busy(list); });
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
 }

@@ -82,4 +82,25 @@ public class NewsListsTest extends AppTestBase {
         assertEquals("评弹", ((TextView) detail.findViewById(R.id.party_title)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.party_content)).getText().toString().contains("苏州的说唱艺术"));
     }
+
+    /** Job 5: the party news list comes back after a failed first load and after failed pages. */
+    @Test
+    public void partyNewsRecoversFromFailures() {
+        server.setDown(true);
+        recovers(start(PartyListActivity.class).findViewById(R.id.listView), 8);
+    }
+
+    /** Job 7: the convenience guide comes back after a failed first load and after failed pages. */
+    @Test
+    public void guidesRecoverFromFailures() {
+        server.setDown(true);
+        recovers(start(BmznActivity.class).findViewById(R.id.bmznList), 7);
+    }
+
+    /** Job 10: the local features come back after a failed first load and after failed pages. */
+    @Test
+    public void featuresRecoverFromFailures() {
+        server.setDown(true);
+        recovers(start(FeatureActivity.class).findViewById(R.id.featureView), 7);
+    }
 }

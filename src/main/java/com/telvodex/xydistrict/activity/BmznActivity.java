@@ -89,18 +89,19 @@ public class BmznActivity extends BaseActivity {
             @Override
             public void error(int code) {
                 ToastUtil.shortToast("获取数据失败");
+                handler.sendEmptyMessageDelayed(1, 1);
             }
 
             @Override
             public void succ(BmznBean object) {
-                // The adapter is created only through message 1. It exists only once a first page
-                // with at least one row has arrived.
+                // The adapter is created only through message 1, which every answer to the first
+                // page sends, even an empty or failed one.
                 if (object.isSuccess()&&object.getRows().size()>0){
                     infoList.addAll(object.getRows());
-                    // The list is attached through the handler, so setAdapter runs on the thread
-                    // that created the handler.
-                    handler.sendEmptyMessageDelayed(1, 1);
                 }
+                // The list is attached through the handler, so setAdapter runs on the thread
+                // that created the handler.
+                handler.sendEmptyMessageDelayed(1, 1);
             }
         }).execute();
     }
@@ -110,11 +111,10 @@ public class BmznActivity extends BaseActivity {
         bmznList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Refresh restarts paging from the first page, so later load-mores continue from
-                // 5, 10, and so on.
-                offset = 0;
+                // Refresh asks for the first page; offset goes back to 0 only when its rows replace
+                // the list, so later load-mores continue from 5, 10, and so on.
                 ListData data = new ListData();
-                data.setOffset(offset);
+                data.setOffset(0);
                 data.setLimit(limit);
                 String param = JSON.toJSONString(data);
                 FormBody body = new FormBody.Builder()
@@ -124,6 +124,7 @@ public class BmznActivity extends BaseActivity {
                     @Override
                     public void error(int code) {
                         ToastUtil.shortToast("网络状态不佳");
+                        handler.sendEmptyMessage(2);
                     }
 
                     @Override
@@ -132,18 +133,21 @@ public class BmznActivity extends BaseActivity {
                             // The list is cleared first so the refreshed page replaces the old
                             // rows instead of appending to them. An empty response leaves the old
                             // list untouched.
+                            offset = 0;
                             infoList.clear();
                             infoList.addAll(object.getRows());
-                            handler.sendEmptyMessageDelayed(2, 2000);
                         }
+                        // Sent at once, so the adapter is told of the new rows before the list
+                        // can lay out the old count; every outcome ends the refresh.
+                        handler.sendEmptyMessage(2);
                     }
                 }).execute();
             }
 
             @Override
             public void onLoadMore() {
-                // The offset moves ahead before the request is sent. For example, offset 0 with
-                // limit 5 asks for rows starting at 5.
+                // The offset moves ahead before the request is sent, and back if the page fails. For
+                // example, offset 0 with limit 5 asks for rows starting at 5.
                 offset += limit;
                 ListData data = new ListData();
                 data.setOffset(offset);
@@ -156,6 +160,8 @@ public class BmznActivity extends BaseActivity {
                     @Override
                     public void error(int code) {
                         ToastUtil.shortToast("网络状态不佳");
+                        offset -= limit;
+                        handler.sendEmptyMessageDelayed(4, 2000);
                     }
 
                     @Override
@@ -169,6 +175,9 @@ public class BmznActivity extends BaseActivity {
                                 // not notified because nothing was added.
                                 handler.sendEmptyMessageDelayed(4, 2000);
                             }
+                        } else {
+                            offset -= limit;
+                            handler.sendEmptyMessageDelayed(4, 2000);
                         }
                     }
                 }).execute();
@@ -178,7 +187,7 @@ public class BmznActivity extends BaseActivity {
 
     /**
      * Message codes are 1 for the first page, 2 for refresh done, 3 for more rows added, and 4 for
-     * load-more with no rows. Messages 2 to 4 arrive 2000 ms later.
+     * load-more with no rows or a failed page. Messages 3 and 4 arrive 2000 ms later.
      */
     private Handler handler = new Handler() {
         @Override

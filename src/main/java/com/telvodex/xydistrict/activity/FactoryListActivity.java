@@ -117,38 +117,39 @@ public class FactoryListActivity extends BaseActivity {
             @Override
             public void error(int errorCode) {
                 ToastUtil.shortToast("网络状态不佳");
+                handler.sendEmptyMessageDelayed(1, 1000);
             }
 
             @Override
             public void succ(FactoryBean factoryBean) {
                 if (factoryBean.isSuccess()) {
-                    // An empty first page posts nothing, so no adapter is attached.
                     if (factoryBean.getRows().size() > 0) {
                         infoList.addAll(factoryBean.getRows());
-                        // Message 1 reaches the handler one second later on the main thread, where
-                        // the adapter is built over infoList.
-                        handler.sendEmptyMessageDelayed(1, 1000);
                     }
                 }
+                // Message 1 reaches the handler one second later on the main thread, where the
+                // adapter is built over infoList; an empty or failed first page gets it too, so
+                // the list can still be pulled to refresh.
+                handler.sendEmptyMessageDelayed(1, 1000);
             }
         }).execute();
     }
 
 
     /**
-     * Pull-to-refresh restarts paging at offset 0. Load-more advances offset by limit before each
-     * request, so pages of 5 start at 0, 5, 10.
+     * Pull-to-refresh restarts paging at offset 0 once its answer replaces the list. Load-more
+     * advances offset by limit before each request, and back if the page fails, so pages of 5 start
+     * at 0, 5, 10.
      */
     @Override
     public void initListener() {
         factoryList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                offset = 0;
                 // These requests send offset and limit as separate form fields, not the JSON
                 // "data" field used by initData.
                 FormBody requestBody = new FormBody.Builder()
-                        .add("offset", offset + "")
+                        .add("offset", "0")
                         .add("limit", limit + "")
                         .add("auth_user", SPUtils.getString("token"))
                         .build();
@@ -156,7 +157,7 @@ public class FactoryListActivity extends BaseActivity {
                     @Override
                     public void error(int errorCode) {
                         ToastUtil.shortToast("网络状态不佳");
-
+                        handler.sendEmptyMessage(2);
                     }
 
                     @Override
@@ -164,21 +165,24 @@ public class FactoryListActivity extends BaseActivity {
                         if (factoryBean.isSuccess()) {
                             // The list is emptied as soon as success is reported, before the row
                             // count is checked.
+                            offset = 0;
                             infoList.clear();
                             if (factoryBean.getRows().size() != 0) {
                                 for (int i = 0; i < factoryBean.getRows().size(); i++) {
                                     infoList.add(factoryBean.getRows().get(i));
                                 }
-                                handler.sendEmptyMessageDelayed(2, 1000);
                             }
                         }
+                        // Sent at once, so the adapter is told of the changed list before the
+                        // list can lay out the old count; every outcome ends the refresh.
+                        handler.sendEmptyMessage(2);
                     }
                 }).execute();
             }
 
             @Override
             public void onLoadMore() {
-                // offset advances before the request is sent, whatever its outcome.
+                // offset advances before the request is sent, and goes back if the page fails.
                 offset += limit;
                 FormBody requestBody = new FormBody.Builder()
                         .add("offset", offset + "")
@@ -189,7 +193,8 @@ public class FactoryListActivity extends BaseActivity {
                     @Override
                     public void error(int errorCode) {
                         ToastUtil.shortToast("网络状态不佳");
-
+                        offset -= limit;
+                        handler.sendEmptyMessageDelayed(4, 1000);
                     }
 
                     @Override
@@ -206,6 +211,9 @@ public class FactoryListActivity extends BaseActivity {
                                 handler.sendEmptyMessageDelayed(4, 1000);
 
                             }
+                        } else {
+                            offset -= limit;
+                            handler.sendEmptyMessageDelayed(4, 1000);
                         }
                     }
                 }).execute();
@@ -215,7 +223,8 @@ public class FactoryListActivity extends BaseActivity {
 
     /**
      * Built without a Looper while the activity is constructed, so handleMessage runs on the main
-     * thread. Codes: 1 first page ready, 2 refresh done, 3 rows appended, 4 no new rows.
+     * thread. Codes: 1 first page ready, 2 refresh done, 3 rows appended, 4 no new rows or a failed
+     * page.
      */
     private Handler handler = new Handler() {
         @Override

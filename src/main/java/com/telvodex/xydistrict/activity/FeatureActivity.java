@@ -107,35 +107,36 @@ public class FeatureActivity extends BaseActivity {
             @Override
             public void error(int errorCode) {
                 ToastUtil.shortToast("获取数据失败");
+                handler.sendEmptyMessageDelayed(1, 1000);
             }
 
             @Override
             public void succ(FeatureBean featureBean) {
                 if (featureBean.isSuccess()) {
-                    // An empty first page posts nothing, so no adapter is attached.
                     if (featureBean.getRows().size() > 0) {
                         infoList.addAll(featureBean.getRows());
-                        // Message 1 reaches the handler one second later on the main thread, where
-                        // the adapter is built over infoList.
-                        handler.sendEmptyMessageDelayed(1, 1000);
                     }
                 }
+                // Message 1 reaches the handler one second later on the main thread, where the
+                // adapter is built over infoList; an empty or failed first page gets it too, so
+                // the list can still be pulled to refresh.
+                handler.sendEmptyMessageDelayed(1, 1000);
             }
         }).execute();
     }
 
     /**
-     * Pull-to-refresh restarts paging at offset 0. Load-more advances offset by limit first, so
-     * pages of 5 start at 0, 5, 10. Both send the same JSON "data" field as initData.
+     * Pull-to-refresh restarts paging at offset 0 once its rows replace the list. Load-more advances
+     * offset by limit first, and back if the page fails, so pages of 5 start at 0, 5, 10. Both send
+     * the same JSON "data" field as initData.
      */
     @Override
     public void initListener() {
         featureView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                offset = 0;
                 ListData listData = new ListData();
-                listData.setOffset(offset);     //偏移量
+                listData.setOffset(0);     //偏移量
                 listData.setLimit(limit);    //每页几条数据
                 String dataLast = JSON.toJSONString(listData);
                 FormBody formBody = new FormBody.Builder()
@@ -145,6 +146,7 @@ public class FeatureActivity extends BaseActivity {
                     @Override
                     public void error(int errorCode) {
                         ToastUtil.shortToast("网络状态不佳");
+                        handler.sendEmptyMessage(2);
                     }
 
                     @Override
@@ -153,13 +155,15 @@ public class FeatureActivity extends BaseActivity {
                             // The list is only replaced when the page has rows, so an empty
                             // refresh keeps the current rows.
                             if (featureBean.getRows().size() > 0) {
+                                offset = 0;
                                 infoList.clear();
                                 infoList.addAll(featureBean.getRows());
-                                // Refresh and load-more results reach the handler after two
-                                // seconds, while the first page takes one.
-                                handler.sendEmptyMessageDelayed(2, 2000);
                             }
                         }
+                        // The refresh result reaches the handler at once, so the adapter is told
+                        // of the new rows before the list can lay out the old count; load-more
+                        // results take two seconds, the first page one.
+                        handler.sendEmptyMessage(2);
 
                     }
                 }).execute();
@@ -167,7 +171,7 @@ public class FeatureActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // offset advances before the request is sent, whatever its outcome.
+                // offset advances before the request is sent, and goes back if the page fails.
                 offset = offset + limit;
                 ListData listData = new ListData();
                 listData.setOffset(offset);     //偏移量
@@ -180,6 +184,8 @@ public class FeatureActivity extends BaseActivity {
                     @Override
                     public void error(int errorCode) {
                         ToastUtil.shortToast("网络状态不佳");
+                        offset = offset - limit;
+                        handler.sendEmptyMessageDelayed(4, 2000);
                     }
 
                     @Override
@@ -194,6 +200,9 @@ public class FeatureActivity extends BaseActivity {
                                 // state without touching the adapter.
                                 handler.sendEmptyMessageDelayed(4, 2000);
                             }
+                        } else {
+                            offset = offset - limit;
+                            handler.sendEmptyMessageDelayed(4, 2000);
                         }
 
                     }
@@ -204,7 +213,8 @@ public class FeatureActivity extends BaseActivity {
 
     /**
      * Built without a Looper while the activity is constructed, so handleMessage runs on the main
-     * thread. Codes: 1 first page ready, 2 refresh done, 3 rows appended, 4 no new rows.
+     * thread. Codes: 1 first page ready, 2 refresh done, 3 rows appended, 4 no new rows or a failed
+     * page.
      */
     private Handler handler = new Handler() {
         @Override

@@ -109,6 +109,7 @@ public class PartyListActivity extends BaseActivity {
         String json = JSON.toJSONString(listData);
 
         FormBody body = new FormBody.Builder()
+                .add("data", json)
                 .build();
         new PostTask<PartyNews>(this, PartyNews.class, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=getPartyNewsManagementList",
                 body, true, new ResultListener<PartyNews>() {
@@ -117,14 +118,16 @@ public class PartyListActivity extends BaseActivity {
                 if (partyNews.isSuccess() == true) {
                     if (partyNews.getRows().size() > 0) {
                         infoList.addAll(partyNews.getRows());
-                        handler.sendEmptyMessageDelayed(1, 1);
                     }
                 }
+                // 空页或失败也挂上列表，之后可以下拉刷新
+                handler.sendEmptyMessageDelayed(1, 1);
             }
 
             @Override
             public void error(int net) {
                 ToastUtil.shortToast("获取数据失败");
+                handler.sendEmptyMessageDelayed(1, 1);
             }
         }).execute();
     }
@@ -139,9 +142,8 @@ public class PartyListActivity extends BaseActivity {
         listView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                offset = 0;
                 final ListData listData = new ListData();
-                listData.setOffset(offset);
+                listData.setOffset(0);
                 listData.setLimit(limit);
                 String json = JSON.toJSONString(listData);
 
@@ -154,16 +156,19 @@ public class PartyListActivity extends BaseActivity {
                     public void succ(PartyNews partyNews) {
                         if (partyNews.isSuccess() == true) {
                             if (partyNews.getRows().size() > 0) {
+                                offset = 0;
                                 infoList.clear();
                                 infoList.addAll(partyNews.getRows());
-                                handler.sendEmptyMessageDelayed(2, 2000);
                             }
                         }
+                        // 立即通知列表（免得按旧条数取行），并收起刷新头
+                        handler.sendEmptyMessage(2);
                     }
 
                     @Override
                     public void error(int net) {
                         ToastUtil.shortToast("网络状态不佳");
+                        handler.sendEmptyMessage(2);
                     }
 
                 }).execute();
@@ -191,12 +196,18 @@ public class PartyListActivity extends BaseActivity {
                             } else {
                                 handler.sendEmptyMessageDelayed(4, 2000);
                             }
+                        } else {
+                            offset = offset - limit;
+                            handler.sendEmptyMessageDelayed(4, 2000);
                         }
                     }
 
                     @Override
                     public void error(int net) {
                         ToastUtil.shortToast("网络状态不佳");
+                        // 这一页没取到，下次重取
+                        offset = offset - limit;
+                        handler.sendEmptyMessageDelayed(4, 2000);
                     }
 
                 }).execute();
