@@ -12,6 +12,7 @@ import com.telvodex.xydistrict.activity.SSPActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -80,5 +81,44 @@ public class SnapshotListsTest extends AppTestBase {
         server.clear("snapshots");
         start(SSPActivity.class);
         waitFor(() -> "暂无记录".equals(lastToast()));
+    }
+
+    /** Job 22: a failing refresh and a failing load-more stop their spinners, the next load-more still gets page two, and a refresh with no rows empties the list and stops. */
+    @Test
+    public void mySnapshotsFailedRefreshAndLoadMoreStop() {
+        MainActivity main = loggedInMain("admin");
+        click(main, R.id.relaMySelf);
+        click(main, R.id.mytakephoto);
+        XRecyclerView list = next(main, MySSPActivity.class).findViewById(R.id.mysppList);
+        waitRows(list, 5);
+        failThenPage(list, 7);
+        server.clear("snapshots");
+        pullDown(list, 0);
+        waitFor(() -> { idleFor(100); return !busy(list); });
+    }
+
+    /** Job 24: the same on SSPActivity; coming back to an emptied server shows no rows, and a refresh then stops. */
+    @Test
+    public void allSnapshotsFailedRefreshAndLoadMoreStop() {
+        login("admin", "123456");
+        ActivityController<SSPActivity> controller = Robolectric.buildActivity(SSPActivity.class).setup();
+        XRecyclerView list = controller.get().findViewById(R.id.sspRecyclerView);
+        waitRows(list, 5);
+        failThenPage(list, 8);
+        server.clear("snapshots");
+        controller.pause().stop().restart().resume();
+        waitRows(list, 0);
+        pullDown(list, 0);
+        waitFor(() -> { idleFor(100); return !busy(list); });
+    }
+
+    /** Job 24: leaving SSPActivity while its first page is on the way closes it cleanly. */
+    @Test
+    public void leavingBeforeFirstPageShows() {
+        login("admin", "123456");
+        ActivityController<SSPActivity> controller = Robolectric.buildActivity(SSPActivity.class).setup();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        controller.pause().stop().destroy();
+        idleFor(600);
     }
 }

@@ -71,6 +71,12 @@ public class WorkLogTest extends AppTestBase {
         assertFalse(add.isFinishing());
     }
 
+    /** Job 25: a failing refresh and a failing load-more stop their spinners, and the next load-more still gets page two. */
+    @Test
+    public void failedRefreshAndLoadMoreStop() {
+        failThenPage(openLogs().get().findViewById(R.id.LogList), 7);
+    }
+
     /** Profile tab's log row; LogActivity kept by its controller so it can be resumed later. */
     private static ActivityController<LogActivity> openLogs() {
         MainActivity main = loggedInMain("admin");

@@ -152,6 +152,7 @@ public class HDActivity extends BaseActivity {
                     @Override
                     public void error(int statusCode) {
                         ToastUtil.shortToast("网络状态不佳");
+                        handler.sendEmptyMessage(2);
                     }
 
                     @Override
@@ -162,9 +163,9 @@ public class HDActivity extends BaseActivity {
                                 for (int i=0;i<hdListBean.getRows().size();i++){
                                     infoList.add(hdListBean.getRows().get(i));
                                 }
-                                handler.sendEmptyMessageDelayed(2,1000);
                             }
                         }
+                        handler.sendEmptyMessageDelayed(2,1000);
                     }
                 });
                 task.execute();
@@ -184,6 +185,8 @@ public class HDActivity extends BaseActivity {
                     @Override
                     public void error(int statusCode) {
                         ToastUtil.shortToast("网络状态不佳");
+                        offset -= limit;
+                        handler.sendEmptyMessage(4);
                     }
 
                     @Override
@@ -197,6 +200,9 @@ public class HDActivity extends BaseActivity {
                             }else {
                                 handler.sendEmptyMessageDelayed(4,1000);
                             }
+                        }else {
+                            offset -= limit;
+                            handler.sendEmptyMessageDelayed(4,1000);
                         }
                     }
                 });

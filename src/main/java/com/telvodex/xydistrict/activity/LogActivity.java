@@ -159,6 +159,7 @@ public class LogActivity extends BaseActivity {
                     @Override
                     public void error(int statusCode) {
                         ToastUtil.shortToast("网络状态不佳");
+                        handler.sendEmptyMessage(2);
                     }
                     @Override
                     public void succ(String s) {
@@ -167,9 +168,9 @@ public class LogActivity extends BaseActivity {
                             LogBean logBean = JSON.parseObject(s,LogBean.class);
                             if (logBean.isSuccess()){
                                 infoList.addAll(logBean.getRows());
-                                handler.sendEmptyMessageDelayed(2,2000);
                             }
                         }
+                        handler.sendEmptyMessageDelayed(2,2000);
                     }
                 });
                 task.execute();
@@ -192,6 +193,8 @@ public class LogActivity extends BaseActivity {
                     @Override
                     public void error(int statusCode) {
                         ToastUtil.shortToast("网络状态不佳");
+                        offset -= limit;
+                        handler.sendEmptyMessage(4);
                     }
                     @Override
                     public void succ(String s) {
@@ -204,6 +207,9 @@ public class LogActivity extends BaseActivity {
                                 }else{
                                     handler.sendEmptyMessageDelayed(4,2000);
                                 }
+                            }else{
+                                offset -= limit;
+                                handler.sendEmptyMessageDelayed(4,2000);
                             }
                         }
                     }

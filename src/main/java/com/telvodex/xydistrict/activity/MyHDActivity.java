@@ -111,6 +111,7 @@ public class MyHDActivity extends BaseActivity {
                     @Override
                     public void error(int code) {
                         ToastUtil.shortToast("网络状态不佳");
+                        handler.sendEmptyMessage(2);
                     }
 
                     @Override
@@ -121,9 +122,9 @@ public class MyHDActivity extends BaseActivity {
                                 for (int i = 0; i < hdListBean.getRows().size(); i++) {
                                     infoList.add(hdListBean.getRows().get(i));
                                 }
-                                handler.sendEmptyMessageDelayed(2, 1000);
                             }
                         }
+                        handler.sendEmptyMessageDelayed(2, 1000);
                     }
                 }).execute();
             }
@@ -141,6 +142,8 @@ public class MyHDActivity extends BaseActivity {
                     @Override
                     public void error(int code) {
                         ToastUtil.shortToast("网络状态不佳");
+                        offset -= limit;
+                        handler.sendEmptyMessage(4);
                     }
 
                     @Override
@@ -154,6 +157,9 @@ public class MyHDActivity extends BaseActivity {
                             } else {
                                 handler.sendEmptyMessageDelayed(4, 1000);
                             }
+                        } else {
+                            offset -= limit;
+                            handler.sendEmptyMessageDelayed(4, 1000);
                         }
                     }
                 }).execute();

@@ -115,19 +115,20 @@ public class MySSPActivity extends BaseActivity {
                     @Override
                     public void error(int code) {
                         ToastUtil.shortToast("网络状态不佳");
+                        handler.sendEmptyMessage(2);
                     }
 
                     @Override
                     public void succ(SSPListBean bean) {
                         if (bean.isSuccess()) {
+                            infoList.clear();
                             if (bean.getRows().size() != 0) {
-                                infoList.clear();
                                 for (int i = 0; i < bean.getRows().size(); i++) {
                                     infoList.add(bean.getRows().get(i));
                                 }
-                                handler.sendEmptyMessageDelayed(2, 2000);
                             }
                         }
+                        handler.sendEmptyMessageDelayed(2, 2000);
                     }
                 }).execute();
             }
@@ -145,6 +146,8 @@ public class MySSPActivity extends BaseActivity {
                     @Override
                     public void error(int code) {
                         ToastUtil.shortToast("网络状态不佳");
+                        offset -= limit;
+                        handler.sendEmptyMessage(4);
                     }
 
                     @Override
@@ -158,6 +161,9 @@ public class MySSPActivity extends BaseActivity {
                             } else {
                                 handler.sendEmptyMessageDelayed(4, 2000);
                             }
+                        } else {
+                            offset -= limit;
+                            handler.sendEmptyMessageDelayed(4, 2000);
                         }
                     }
                 }).execute();

@@ -97,8 +97,8 @@ public class SSPActivity extends BaseActivity {
                         for (int i = 0; i < object.getRows().size(); i++) {
                             infoList.add(object.getRows().get(i));
                         }
-                        handler.sendEmptyMessageDelayed(1,500);
                     }
+                    handler.sendEmptyMessageDelayed(1,500);
 
                 }
             }
@@ -138,22 +138,23 @@ public class SSPActivity extends BaseActivity {
                     public void succ(SSPListBean object) {
                         boolean success = object.isSuccess();
                         if (success) {
+                            infoList.clear();
                             if (object.getRows().size()==0){
                             }else {
-                                infoList.clear();
                                 for (int i = 0; i < object.getRows().size(); i++) {
                                     infoList.add(object.getRows().get(i));
                                 }
-                                handler.sendEmptyMessageDelayed(2,2000);
                             }
 
                         }
+                        handler.sendEmptyMessageDelayed(2,2000);
                     }
 
                     @Override
                     public void error(int errorMsg) {
                         //网络状态不佳
                         ToastUtil.shortToast("网络状态不佳");
+                        handler.sendEmptyMessage(2);
                     }
                 };
                 new PostTask<>(
@@ -191,6 +192,9 @@ public class SSPActivity extends BaseActivity {
                                 handler.sendEmptyMessageDelayed(3,2000);
                             }
 
+                        }else {
+                            offset -= limit;
+                            handler.sendEmptyMessageDelayed(4,2000);
                         }
                     }
 
@@ -198,6 +202,8 @@ public class SSPActivity extends BaseActivity {
                     public void error(int errorMsg) {
                         //网络状态不佳
                         ToastUtil.shortToast("网络状态不佳");
+                        offset -= limit;
+                        handler.sendEmptyMessage(4);
                     }
                 };
                 new PostTask<>(
@@ -217,8 +223,10 @@ public class SSPActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what){
                 case 1:
-                    adapter = new SSPItemAdapter(infoList,SSPActivity.this);
-                    sspRecyclerView.setAdapter(adapter);
+                    if (sspRecyclerView!=null){
+                        adapter = new SSPItemAdapter(infoList,SSPActivity.this);
+                        sspRecyclerView.setAdapter(adapter);
+                    }
                     break;
                 case 2:
                     if (sspRecyclerView!=null){
