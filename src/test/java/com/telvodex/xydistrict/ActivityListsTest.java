@@ -66,14 +66,14 @@ public class ActivityListsTest extends AppTestBase {
         assertEquals("旧衣回收日", ((TextView) row(list, 0).findViewById(R.id.hd_item_theme)).getText().toString());
     }
 
-    /** Job 8: a failing refresh and a failing load-more stop their spinners, the next load-more still gets page two, and a refresh with no rows stops too. */
+    /** Job 8: the list comes back after a failed first load and after failed pages; a refresh with no rows stops too. */
     @Test
-    public void activitiesFailedRefreshAndLoadMoreStop() {
+    public void activitiesRecoverFromFailures() {
         MainActivity main = loggedInMain("admin");
+        server.setDown(true);
         tapEntry(main, R.id.home_gridview, 3);
         XRecyclerView list = next(main, HDActivity.class).findViewById(R.id.myhdList);
-        waitRows(list, 5);
-        failThenPage(list, 9);
+        recovers(list, 9);
         server.clear("activities");
         pullDown(list, 0);
         waitFor(() -> { idleFor(100); return !busy(list); });
@@ -81,13 +81,13 @@ public class ActivityListsTest extends AppTestBase {
 
     /** Job 19: the same on 我的活动. */
     @Test
-    public void myActivitiesFailedRefreshAndLoadMoreStop() {
+    public void myActivitiesRecoverFromFailures() {
         MainActivity main = loggedInMain("admin");
         click(main, R.id.relaMySelf);
+        server.setDown(true);
         click(main, R.id.myactivity);
         XRecyclerView list = next(main, MyHDActivity.class).findViewById(R.id.myhdList);
-        waitRows(list, 5);
-        failThenPage(list, 7);
+        recovers(list, 7);
         server.clear("activities");
         pullDown(list, 0);
         waitFor(() -> { idleFor(100); return !busy(list); });

@@ -220,17 +220,6 @@ public abstract class AppTestBase {
         list.scrollBy(0, 2000);
     }
 
-    /** With the server failing, a refresh and a load-more each stop; back up, the next load-more brings the given number of rows. */
-    protected void failThenPage(XRecyclerView list, int rows) {
-        server.setDown(true);
-        drag(list);
-        waitFor(() -> !busy(list));
-        scrollToEnd(list);
-        waitFor(() -> !busy(list));
-        server.setDown(false);
-        loadMore(list, rows);
-    }
-
     /** The shown view of the given data row, scrolled into sight. */
     protected static View row(XRecyclerView list, int row) {
         list.scrollToPosition(row + 1);

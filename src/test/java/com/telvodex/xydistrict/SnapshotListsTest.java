@@ -83,15 +83,15 @@ public class SnapshotListsTest extends AppTestBase {
         waitFor(() -> "暂无记录".equals(lastToast()));
     }
 
-    /** Job 22: a failing refresh and a failing load-more stop their spinners, the next load-more still gets page two, and a refresh with no rows empties the list and stops. */
+    /** Job 22: the list comes back after a failed first load and after failed pages; a refresh with no rows empties the list and stops. */
     @Test
-    public void mySnapshotsFailedRefreshAndLoadMoreStop() {
+    public void mySnapshotsRecoverFromFailures() {
         MainActivity main = loggedInMain("admin");
         click(main, R.id.relaMySelf);
+        server.setDown(true);
         click(main, R.id.mytakephoto);
         XRecyclerView list = next(main, MySSPActivity.class).findViewById(R.id.mysppList);
-        waitRows(list, 5);
-        failThenPage(list, 7);
+        recovers(list, 7);
         server.clear("snapshots");
         pullDown(list, 0);
         waitFor(() -> { idleFor(100); return !busy(list); });
@@ -99,12 +99,12 @@ public class SnapshotListsTest extends AppTestBase {
 
     /** Job 24: the same on SSPActivity; coming back to an emptied server shows no rows, and a refresh then stops. */
     @Test
-    public void allSnapshotsFailedRefreshAndLoadMoreStop() {
+    public void allSnapshotsRecoverFromFailures() {
         login("admin", "123456");
+        server.setDown(true);
         ActivityController<SSPActivity> controller = Robolectric.buildActivity(SSPActivity.class).setup();
         XRecyclerView list = controller.get().findViewById(R.id.sspRecyclerView);
-        waitRows(list, 5);
-        failThenPage(list, 8);
+        recovers(list, 8);
         server.clear("snapshots");
         controller.pause().stop().restart().resume();
         waitRows(list, 0);

@@ -71,10 +71,14 @@ public class WorkLogTest extends AppTestBase {
         assertFalse(add.isFinishing());
     }
 
-    /** Job 25: a failing refresh and a failing load-more stop their spinners, and the next load-more still gets page two. */
+    /** Job 25: the log list comes back after a failed first load and after failed pages. */
     @Test
-    public void failedRefreshAndLoadMoreStop() {
-        failThenPage(openLogs().get().findViewById(R.id.LogList), 7);
+    public void logsRecoverFromFailures() {
+        MainActivity main = loggedInMain("admin");
+        click(main, R.id.relaMySelf);
+        server.setDown(true);
+        click(main, R.id.mylog);
+        recovers(next(main, LogActivity.class).findViewById(R.id.LogList), 7);
     }
 
     /** Profile tab's log row; LogActivity kept by its controller so it can be resumed later. */

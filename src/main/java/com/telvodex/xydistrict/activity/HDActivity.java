@@ -36,7 +36,7 @@ public class HDActivity extends BaseActivity {
     ImageView titleImgRight;
     private int offset = 0;
     private int limit = 5;
-    private ArrayList<HDListBean.RowsBean> infoList;
+    private ArrayList<HDListBean.RowsBean> infoList = new ArrayList<>();
     private HDItemAdapter adapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +85,7 @@ public class HDActivity extends BaseActivity {
             @Override
             public void error(int statusCode) {
                 ToastUtil.shortToast("网络状态不佳");
+                handler.sendEmptyMessageDelayed(1, 500);
             }
 
             @Override
@@ -95,9 +96,10 @@ public class HDActivity extends BaseActivity {
                         for (int i = 0; i < hdListBean.getRows().size(); i++) {
                             infoList.add(hdListBean.getRows().get(i));
                         }
-                        handler.sendEmptyMessageDelayed(1, 500);
                     }
                 }
+                // 空页或失败也挂上列表，之后可以下拉刷新
+                handler.sendEmptyMessageDelayed(1, 500);
             }
         });
         task.execute();
@@ -140,9 +142,8 @@ public class HDActivity extends BaseActivity {
         myhdList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                offset = 0;
                 FormBody formBody = new FormBody.Builder()
-                        .add("offset", offset + "")
+                        .add("offset", "0")
                         .add("limit", limit + "")
                         .add("auth_user", SPUtils.getString("token"))
                         .build();
@@ -158,6 +159,7 @@ public class HDActivity extends BaseActivity {
                     @Override
                     public void succ(HDListBean hdListBean) {
                         if (hdListBean.isSuccess()){
+                            offset = 0;
                             infoList.clear();
                             if (hdListBean.getRows().size()!=0){
                                 for (int i=0;i<hdListBean.getRows().size();i++){
@@ -165,7 +167,7 @@ public class HDActivity extends BaseActivity {
                                 }
                             }
                         }
-                        handler.sendEmptyMessageDelayed(2,1000);
+                        handler.sendEmptyMessage(2);
                     }
                 });
                 task.execute();

@@ -90,6 +90,7 @@ public class LogActivity extends BaseActivity {
             @Override
             public void error(int statusCode) {
                 ToastUtil.shortToast("网络状态不佳");
+                handler.sendEmptyMessageDelayed(1,500);
             }
 
             @Override
@@ -99,8 +100,9 @@ public class LogActivity extends BaseActivity {
                     LogBean logBean = JSON.parseObject(s,LogBean.class);
                     if (logBean.isSuccess()){
                         infoList.addAll(logBean.getRows());
-                        handler.sendEmptyMessageDelayed(1,500);
                     }
+                    // 列表已变，立即挂上（失败也挂上，之后可以下拉刷新）
+                    handler.sendEmptyMessage(1);
                 }
             }
         });
@@ -144,9 +146,8 @@ public class LogActivity extends BaseActivity {
         LogList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                offset = 0;
                 ListData data = new ListData();
-                data.setOffset(offset);
+                data.setOffset(0);
                 data.setLimit(limit);
                 String s = JSON.toJSONString(data);
                 final FormBody formBody = new FormBody.Builder()
@@ -164,13 +165,14 @@ public class LogActivity extends BaseActivity {
                     @Override
                     public void succ(String s) {
                         if (Util.isContent(s)){
+                            offset = 0;
                             infoList.clear();
                             LogBean logBean = JSON.parseObject(s,LogBean.class);
                             if (logBean.isSuccess()){
                                 infoList.addAll(logBean.getRows());
                             }
                         }
-                        handler.sendEmptyMessageDelayed(2,2000);
+                        handler.sendEmptyMessage(2);
                     }
                 });
                 task.execute();

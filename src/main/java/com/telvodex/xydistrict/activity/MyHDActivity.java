@@ -29,7 +29,7 @@ public class MyHDActivity extends BaseActivity {
     TextView title;
     XRecyclerView myhdList;
     private HDItemAdapter adapter;
-    private ArrayList<HDListBean.RowsBean> infoList;
+    private ArrayList<HDListBean.RowsBean> infoList = new ArrayList<>();
     private int offset = 0;
     private int limit = 5;
 
@@ -76,6 +76,7 @@ public class MyHDActivity extends BaseActivity {
             @Override
             public void error(int code) {
                 ToastUtil.shortToast("网络状态不佳");
+                handler.sendEmptyMessageDelayed(1, 1000);
             }
 
             @Override
@@ -86,11 +87,12 @@ public class MyHDActivity extends BaseActivity {
                         for (int i = 0; i < hdListBean.getRows().size(); i++) {
                             infoList.add(hdListBean.getRows().get(i));
                         }
-                        handler.sendEmptyMessageDelayed(1, 1000);
                     }
                 } else {
                     ToastUtil.shortToast("暂无数据");
                 }
+                // 空页或失败也挂上列表，之后可以下拉刷新
+                handler.sendEmptyMessageDelayed(1, 1000);
             }
         }).execute();
     }
@@ -100,9 +102,8 @@ public class MyHDActivity extends BaseActivity {
         myhdList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                offset = 0;
                 FormBody requestBody = new FormBody.Builder()
-                        .add("offset", offset + "")
+                        .add("offset", "0")
                         .add("limit", limit + "")
                         .add("auth_user", SPUtils.getString("token"))
                         .build();
@@ -117,6 +118,7 @@ public class MyHDActivity extends BaseActivity {
                     @Override
                     public void succ(HDListBean hdListBean) {
                         if (hdListBean.isSuccess()) {
+                            offset = 0;
                             infoList.clear();
                             if (hdListBean.getRows().size() != 0) {
                                 for (int i = 0; i < hdListBean.getRows().size(); i++) {
@@ -124,7 +126,7 @@ public class MyHDActivity extends BaseActivity {
                                 }
                             }
                         }
-                        handler.sendEmptyMessageDelayed(2, 1000);
+                        handler.sendEmptyMessage(2);
                     }
                 }).execute();
             }

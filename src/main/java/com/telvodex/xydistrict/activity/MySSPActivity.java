@@ -33,7 +33,7 @@ public class MySSPActivity extends BaseActivity {
     XRecyclerView mysppList;
     ImageView titleImgRight;
     private SSPItemAdapter adapter;
-    private List<SSPListBean.RowsBean> infoList;
+    private List<SSPListBean.RowsBean> infoList = new ArrayList<>();
     private int offset = 0;
     private int limit = 5;
 
@@ -82,6 +82,7 @@ public class MySSPActivity extends BaseActivity {
             @Override
             public void error(int code) {
                 ToastUtil.shortToast("网络状态不佳");
+                handler.sendEmptyMessageDelayed(1, 500);
             }
 
             @Override
@@ -92,9 +93,10 @@ public class MySSPActivity extends BaseActivity {
                         for (int i = 0; i < bean.getRows().size(); i++) {
                             infoList.add(bean.getRows().get(i));
                         }
-                        handler.sendEmptyMessageDelayed(1, 500);
                     }
                 }
+                // 空页或失败也挂上列表，之后可以下拉刷新
+                handler.sendEmptyMessageDelayed(1, 500);
             }
         }).execute();
     }
@@ -104,9 +106,8 @@ public class MySSPActivity extends BaseActivity {
         mysppList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                offset = 0;
                 FormBody requestBody = new FormBody.Builder()
-                        .add("offset", offset + "")
+                        .add("offset", "0")
                         .add("limit", limit + "")
                         .add("auth_user", SPUtils.getString("token"))
                         .build();
@@ -121,6 +122,7 @@ public class MySSPActivity extends BaseActivity {
                     @Override
                     public void succ(SSPListBean bean) {
                         if (bean.isSuccess()) {
+                            offset = 0;
                             infoList.clear();
                             if (bean.getRows().size() != 0) {
                                 for (int i = 0; i < bean.getRows().size(); i++) {
@@ -128,7 +130,7 @@ public class MySSPActivity extends BaseActivity {
                                 }
                             }
                         }
-                        handler.sendEmptyMessageDelayed(2, 2000);
+                        handler.sendEmptyMessage(2);
                     }
                 }).execute();
             }

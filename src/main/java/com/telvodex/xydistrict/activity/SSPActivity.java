@@ -36,7 +36,7 @@ public class SSPActivity extends BaseActivity {
     RelativeLayout titleLayout;
     XRecyclerView sspRecyclerView;
     private SSPItemAdapter adapter;
-    private List<SSPListBean.RowsBean> infoList;
+    private List<SSPListBean.RowsBean> infoList = new ArrayList<>();
     private int offset=0;
     private int limit= 5;
     @Override
@@ -98,15 +98,17 @@ public class SSPActivity extends BaseActivity {
                             infoList.add(object.getRows().get(i));
                         }
                     }
-                    handler.sendEmptyMessageDelayed(1,500);
 
                 }
+                // 空页或失败也挂上列表，之后可以下拉刷新
+                handler.sendEmptyMessageDelayed(1,500);
             }
 
             @Override
             public void error(int errorMsg) {
                 //网络状态不佳
                 ToastUtil.shortToast("网络状态不佳");
+                handler.sendEmptyMessageDelayed(1,500);
             }
         };
         new PostTask<>(
@@ -124,9 +126,8 @@ public class SSPActivity extends BaseActivity {
         sspRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                offset = 0;
                 ListData listData = new ListData();
-                listData.setOffset(offset);
+                listData.setOffset(0);
                 listData.setLimit(limit);
                 String json = JSON.toJSONString(listData);
                 FormBody body = new FormBody.Builder()
@@ -138,6 +139,7 @@ public class SSPActivity extends BaseActivity {
                     public void succ(SSPListBean object) {
                         boolean success = object.isSuccess();
                         if (success) {
+                            offset = 0;
                             infoList.clear();
                             if (object.getRows().size()==0){
                             }else {
@@ -147,7 +149,7 @@ public class SSPActivity extends BaseActivity {
                             }
 
                         }
-                        handler.sendEmptyMessageDelayed(2,2000);
+                        handler.sendEmptyMessage(2);
                     }
 
                     @Override
