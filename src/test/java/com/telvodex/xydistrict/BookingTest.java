@@ -67,22 +67,14 @@ public class BookingTest extends AppTestBase {
         pullDown(list, 5);
     }
 
-    /** Job 20: a failing refresh or load-more stops its spinner, and the next load-more still brings the second page. */
+    /** Job 20: my bookings come back after a failed first load and after failed pages. */
     @Test
-    public void myBookingsFailuresStopSpinners() {
+    public void myBookingsRecoverFromFailures() {
         MainActivity main = loggedInMain("resident");
         click(main, R.id.relaMySelf);
-        click(main, R.id.myappoint);
-        XRecyclerView list = next(main, MyYYActivity.class).findViewById(R.id.myyy_list);
-        waitRows(list, 5);
         server.setDown(true);
-        drag(list);
-        waitFor(() -> !busy(list));
-        scrollToEnd(list);
-        waitFor(() -> !busy(list));
-        server.setDown(false);
-        list.scrollToPosition(0);
-        loadMore(list, 7);
+        click(main, R.id.myappoint);
+        recovers(next(main, MyYYActivity.class).findViewById(R.id.myyy_list), 7);
     }
 
     /** Job 12: a booking with a missing field toasts 请将信息补充完整 and stays open. */

@@ -38,7 +38,7 @@ public class YYFragment extends Fragment {
     private int offset = 0;
     private int limit = 5;
     private MyYYAdapter yyAdapter;
-    private List<YYInfoBean.RowsBean> list;
+    private List<YYInfoBean.RowsBean> list = new ArrayList<>();
 
     private Handler handler = new Handler() {
         @Override
@@ -117,6 +117,7 @@ public class YYFragment extends Fragment {
             @Override
             public void error(int code) {
                 ToastUtil.shortToast("网络访问失败");
+                handler.sendEmptyMessage(1);
             }
 
             @Override
@@ -125,9 +126,10 @@ public class YYFragment extends Fragment {
                     list = new ArrayList<>();
                     if (bean.getRows().size() > 0) {
                         list.addAll(bean.getRows());
-                        handler.sendEmptyMessage(1);
                     }
                 }
+                // 空页或失败也挂上列表，之后可以下拉刷新
+                handler.sendEmptyMessage(1);
             }
         }).execute();
     }
@@ -150,7 +152,6 @@ public class YYFragment extends Fragment {
         myyyList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                offset = 0;
                 loadPage(true);
             }
 
@@ -163,12 +164,12 @@ public class YYFragment extends Fragment {
     }
 
     /**
-     * 刷新或加载更多：取 offset 处的一页，交给 handler（2 刷新完成，3 加载完成，4 没有更多）
+     * 刷新（第一页，取到后 offset 回到 0）或加载更多（offset 处的一页），交给 handler（2 刷新完成，3 加载完成，4 没有更多）
      */
     private void loadPage(final boolean refresh) {
         ListData listData = new ListData();
         listData.setLimit(limit);
-        listData.setOffset(offset);
+        listData.setOffset(refresh ? 0 : offset);
         FormBody body = new FormBody.Builder()
                 .add("data", JSON.toJSONString(listData))
                 .add("auth_user", SPUtils.getString("token"))
@@ -185,10 +186,12 @@ public class YYFragment extends Fragment {
             public void succ(YYInfoBean bean) {
                 if (bean.isSuccess()) {
                     if (refresh) {
+                        offset = 0;
                         list.clear();
                     }
                     list.addAll(bean.getRows());
-                    handler.sendEmptyMessageDelayed(refresh ? 2 : bean.getRows().size() > 0 ? 3 : 4, 2000);
+                    // 刷新后立即通知列表（免得按旧条数取行），加载更多两秒后
+                    handler.sendEmptyMessageDelayed(refresh ? 2 : bean.getRows().size() > 0 ? 3 : 4, refresh ? 0 : 2000);
                 } else {
                     error(-2);
                 }
