@@ -74,9 +74,7 @@ public class ActivityListsTest extends AppTestBase {
         tapEntry(main, R.id.home_gridview, 3);
         XRecyclerView list = next(main, HDActivity.class).findViewById(R.id.myhdList);
         recovers(list, 9);
-        server.clear("activities");
-        pullDown(list, 0);
-        waitFor(() -> { idleFor(100); return !busy(list); });
+        refreshesToEmpty(list, "activities");
     }
 
     /** Job 19: the same on 我的活动. */
@@ -88,8 +86,6 @@ public class ActivityListsTest extends AppTestBase {
         click(main, R.id.myactivity);
         XRecyclerView list = next(main, MyHDActivity.class).findViewById(R.id.myhdList);
         recovers(list, 7);
-        server.clear("activities");
-        pullDown(list, 0);
-        waitFor(() -> { idleFor(100); return !busy(list); });
+        refreshesToEmpty(list, "activities");
     }
 }

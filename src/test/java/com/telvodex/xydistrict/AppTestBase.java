@@ -220,6 +220,13 @@ public abstract class AppTestBase {
         list.scrollBy(0, 2000);
     }
 
+    /** With no records of the given kind left on the server, a pull-down empties the list and its spinner stops. */
+    protected void refreshesToEmpty(XRecyclerView list, String kind) {
+        server.clear(kind);
+        pullDown(list, 0);
+        waitFor(() -> { idleFor(100); return !busy(list); });
+    }
+
     /** The shown view of the given data row, scrolled into sight. */
     protected static View row(XRecyclerView list, int row) {
         list.scrollToPosition(row + 1);

@@ -48,9 +48,6 @@ public class FactoryListTest extends AppTestBase {
         server.setDown(true);
         XRecyclerView list = start(FactoryListActivity.class).findViewById(R.id.factoryList);
         recovers(list, 7);
-        server.clear("buildings");
-        drag(list);
-        waitFor(() -> { idleFor(100); return !busy(list); });
-        assertEquals(2, list.getAdapter().getItemCount());
+        refreshesToEmpty(list, "buildings");
     }
 }

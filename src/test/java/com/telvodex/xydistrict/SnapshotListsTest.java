@@ -92,9 +92,7 @@ public class SnapshotListsTest extends AppTestBase {
         click(main, R.id.mytakephoto);
         XRecyclerView list = next(main, MySSPActivity.class).findViewById(R.id.mysppList);
         recovers(list, 7);
-        server.clear("snapshots");
-        pullDown(list, 0);
-        waitFor(() -> { idleFor(100); return !busy(list); });
+        refreshesToEmpty(list, "snapshots");
     }
 
     /** Job 24: the same on SSPActivity; coming back to an emptied server shows no rows, and a refresh then stops. */
