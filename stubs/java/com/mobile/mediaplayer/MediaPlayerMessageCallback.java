@@ -2,5 +2,5 @@
 package com.mobile.mediaplayer;
 
 public interface MediaPlayerMessageCallback {
-    void onMessageCallback(int param1, int param2, int param3);
+    void onMessageCallback(int msg, int arg1, int arg2);
 }

@@ -45,7 +45,7 @@ public class CameraListActivity extends Activity implements AdapterView.OnItemCl
     public void onBackPressed()
     {
         // 返回键：未选择
-        setResult(0);
+        setResult(RESULT_CANCELED);
         super.onBackPressed();
     }
 }

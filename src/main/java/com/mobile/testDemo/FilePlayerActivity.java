@@ -144,11 +144,11 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 	}
 	
 	// 播放进度更新定时器
-	private static Timer mTimer = null;
 	/**
 	 * Static, so the timer is shared by every instance of this activity; stopTimer() cancels
 	 * whichever one is current.
 	 */
+	private static Timer mTimer = null;
 	private TimerTask mTimerTask = null;
 	
 	private MediaPlayer mMediaPlayer = null;
@@ -890,9 +890,9 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 	}
 
 	@Override
-	public void onMessageCallback(int param1, int param2, int param3) {
+	public void onMessageCallback(int msg, int arg1, int arg2) {
 		// 播放结束
-		if (1 == param1) {
+		if (1 == msg) {
 			sendMessage(FILE_FINISHED, 0);	
 		}
 	}

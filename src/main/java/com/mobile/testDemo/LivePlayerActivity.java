@@ -206,11 +206,9 @@ public class LivePlayerActivity extends Activity implements View.OnClickListener
     {
         // The view takes the full screen width and a 4:3 height. For example, a width of 1080
         // gives a height of 1080 * 3 / 4 = 810.
-        int screenW = (int) ScreenInfoUtil.getScreenWidth(this);
+        int screenW = ScreenInfoUtil.getScreenWidth(this);
 
-        double d = ScreenInfoUtil.getScreenWidth(this) * 3;
-        d /= 4;
-        int screenH = (int) d;
+        int screenH = screenW * 3 / 4;
 
         ViewGroup.LayoutParams param = mLiveView.getLayoutParams();
 
@@ -247,9 +245,9 @@ public class LivePlayerActivity extends Activity implements View.OnClickListener
         {
             case PLAYER_FETCH_CAMERA:
 
-                // A result code of 0 (RESULT_CANCELED) shows the add button again and leaves the
-                // rest of the screen unchanged.
-                if (resultCode == 0)
+                // RESULT_CANCELED shows the add button again and leaves the rest of the screen
+                // unchanged.
+                if (resultCode == RESULT_CANCELED)
                 {
                     mAddCameraButton.setVisibility(View.VISIBLE);
                     return;
@@ -264,9 +262,9 @@ public class LivePlayerActivity extends Activity implements View.OnClickListener
                     return;
                 }
 
-                String str = data.getStringExtra(CAMERA_INFO);
+                String cameraInfo = data.getStringExtra(CAMERA_INFO);
 
-                if (str == null || str.equals(""))
+                if (cameraInfo == null || cameraInfo.equals(""))
                 {
                     return;
                 }
@@ -275,7 +273,7 @@ public class LivePlayerActivity extends Activity implements View.OnClickListener
                 // handleMessage clears it again on success or failure.
                 mIsGetCameraInfo = true;
 
-                mCameraInfo = str;
+                mCameraInfo = cameraInfo;
 
                 break;
             default:
