@@ -295,13 +295,11 @@ public class AddSSPActivity extends BaseActivity {
         data.setPPhotoPosition(sspAddress.getText().toString().trim());
         data.setLatitude(latitude + "");
         data.setLongitude(longitude + "");
-        Class<SuccessBean> aClass = SuccessBean.class;
-        String data1 = new Gson().toJson(data);
-        FormBody build = new FormBody.Builder()
-                .add("data", data1)
+        FormBody formBody = new FormBody.Builder()
+                .add("data", new Gson().toJson(data))
                 .add("auth_user", SPUtils.getString("token"))
                 .build();
-        new PostTask<>(this, aClass, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=SavePat", build, true, new ResultListener<SuccessBean>() {
+        new PostTask<>(this, SuccessBean.class, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=SavePat", formBody, true, new ResultListener<SuccessBean>() {
             @Override
             public void error(int code) {
                 ToastUtil.shortToast("上传失败请重新上传");

@@ -135,13 +135,11 @@ public class AddYYActivity extends BaseActivity {
         data.setBRCreationTime(sdf.format(new Date()));
         data.setBRHallAcceptanceTime(time);
         data.setCreateBy(SPUtils.getString("username"));
-        Class<SuccessBean> aClass = SuccessBean.class;
-        String data1 = JSON.toJSONString(data);
-        FormBody build = new FormBody.Builder()
-                .add("data", data1)
+        FormBody formBody = new FormBody.Builder()
+                .add("data", JSON.toJSONString(data))
                 .add("auth_user", SPUtils.getString("token"))
                 .build();
-        new PostTask<>(this, aClass, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=saveBusinessReservation", build, true, new ResultListener<SuccessBean>() {
+        new PostTask<>(this, SuccessBean.class, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=saveBusinessReservation", formBody, true, new ResultListener<SuccessBean>() {
             @Override
             public void error(int code) {
                 ToastUtil.shortToast("网络访问失败");

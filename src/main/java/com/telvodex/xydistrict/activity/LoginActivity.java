@@ -61,8 +61,7 @@ public class LoginActivity extends BaseActivity {
         loginData.setUILoginName(userName);
         loginData.setUICode(passWord);
         final Gson gson = new Gson();
-        Class cls = LoginBean.class;
-        new PostTask<>(this, cls, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=login", new FormBody.Builder()
+        new PostTask<>(this, LoginBean.class, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=login", new FormBody.Builder()
                 .add("data", gson.toJson(loginData))
                 .build(), true, new ResultListener<LoginBean>() {
             @Override
@@ -86,8 +85,7 @@ public class LoginActivity extends BaseActivity {
 
     private void getUserInfo() {
 
-        Class cls = UserInfoBean.class;
-        new PostTask<>(this, cls, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=getuserinformationlist", new FormBody.Builder()
+        new PostTask<>(this, UserInfoBean.class, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=getuserinformationlist", new FormBody.Builder()
                 .add("auth_user", SPUtils.getString("token"))
                 .add("search", userName)
                 .build(), true, new ResultListener<UserInfoBean>() {

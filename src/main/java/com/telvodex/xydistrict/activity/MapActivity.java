@@ -114,8 +114,7 @@ public class MapActivity extends BaseActivity implements LocationSource, AMapLoc
         //查询厂区经纬度
         FactoryPoiData factoryData = new FactoryPoiData();
         factoryData.setSearch(address);
-        Class cl = FactoryPoiBean.class;
-        new PostTask<>(this, cl, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=getPoiList", new FormBody.Builder()
+        new PostTask<>(this, FactoryPoiBean.class, "http://203.0.113.10:8080/XiangXi/DefaultHandler.ashx?method=getPoiList", new FormBody.Builder()
                 .add("data", JSON.toJSONString(factoryData))
                 .add("auth_user", SPUtils.getString("token"))
                 .build(), true, new ResultListener<FactoryPoiBean>() {

@@ -79,7 +79,6 @@ public class SSPActivity extends BaseActivity {
         ListData listData = new ListData();
         listData.setOffset(offset);
         listData.setLimit(limit);
-        Class<SSPListBean> bean = SSPListBean.class;
         String json = JSON.toJSONString(listData);
         FormBody body = new FormBody.Builder()
                 .add("data", json)
@@ -88,8 +87,7 @@ public class SSPActivity extends BaseActivity {
         ResultListener<SSPListBean> listener = new ResultListener<SSPListBean>() {
             @Override
             public void succ(SSPListBean object) {
-                boolean success = object.isSuccess();
-                if (success) {
+                if (object.isSuccess()) {
                     infoList = new ArrayList<>();
                     if (object.getRows().size()==0){
                         ToastUtil.shortToast("暂无记录");
@@ -113,7 +111,7 @@ public class SSPActivity extends BaseActivity {
         };
         new PostTask<>(
                 this,
-                bean,
+                SSPListBean.class,
                 "http://203.0.113.10:8080/service/DefaultHandler.ashx?method=getpatlist",
                 body,
                 true,
@@ -137,8 +135,7 @@ public class SSPActivity extends BaseActivity {
                 ResultListener<SSPListBean> listener = new ResultListener<SSPListBean>() {
                     @Override
                     public void succ(SSPListBean object) {
-                        boolean success = object.isSuccess();
-                        if (success) {
+                        if (object.isSuccess()) {
                             offset = 0;
                             infoList.clear();
                             if (object.getRows().size()==0){
@@ -183,8 +180,7 @@ public class SSPActivity extends BaseActivity {
                 ResultListener<SSPListBean> listener = new ResultListener<SSPListBean>() {
                     @Override
                     public void succ(SSPListBean object) {
-                        boolean success = object.isSuccess();
-                        if (success) {
+                        if (object.isSuccess()) {
                             if (object.getRows().size()==0){
                                 handler.sendEmptyMessageDelayed(4,2000);
                             }else {

@@ -75,7 +75,6 @@ public class SuggestionActivity extends BaseActivity {
             SuggData suggData = new SuggData();
             suggData.setCreateBy(SPUtils.getString("username"));
             suggData.setRTContent(suggestion);
-            Class<SuccessBean> bean = SuccessBean.class;
             String json = new Gson().toJson(suggData);
             FormBody body = new FormBody.Builder()
                     .add("data", json)
@@ -83,9 +82,8 @@ public class SuggestionActivity extends BaseActivity {
                     .build();
             ResultListener<SuccessBean> listener = new ResultListener<SuccessBean>() {
                 @Override
-                public void succ(SuccessBean tResult) {
-                    boolean data = tResult.isSuccess();
-                    if (data) {
+                public void succ(SuccessBean result) {
+                    if (result.isSuccess()) {
                         ToastUtil.shortToast("上传成功");
                         finish();
                     }
@@ -97,7 +95,7 @@ public class SuggestionActivity extends BaseActivity {
                 }
             };
             new PostTask<>(SuggestionActivity.this,
-                    bean,
+                    SuccessBean.class,
                     "http://203.0.113.10:8080/service/DefaultHandler.ashx?method=saveRecommendedTreatment",
                     body,
                     true,

@@ -105,10 +105,10 @@ public class MySuggestionFragment extends Fragment {
         }
     }
 
-    public  MySuggestionFragment setAddress(int a){
+    public  MySuggestionFragment setAddress(int type){
         MySuggestionFragment fragment = new MySuggestionFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("type",a);
+        bundle.putInt("type",type);
         fragment.setArguments(bundle);
         return fragment;
     }

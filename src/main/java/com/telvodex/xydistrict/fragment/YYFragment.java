@@ -140,10 +140,10 @@ public class YYFragment extends Fragment {
         unbinder.unbind();
     }
 
-    public YYFragment setAddress(int a) {
+    public YYFragment setAddress(int type) {
         YYFragment fragment = new YYFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("type", a);
+        bundle.putInt("type", type);
         fragment.setArguments(bundle);
         return fragment;
     }
