@@ -229,7 +229,7 @@ public class AddSSPActivity extends BaseActivity {
                 File file = new File(dataSourceList.get(i));
                 Luban.get(this)
                         .load(file)
-                        .putGear(3)
+                        .putGear(Luban.THIRD_GEAR)
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {

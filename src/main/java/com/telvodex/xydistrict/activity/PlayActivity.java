@@ -164,7 +164,7 @@ public class PlayActivity extends Activity implements SurfaceHolder.Callback, Li
     private void playVideo(final String url,final String type) {
         mProgressBar.setVisibility(View.VISIBLE);
         // Stopping and starting the stream happen off the main thread. The progress bar shown
-        // above is hidden only by MyHandler, on codes 10002, 10006 or 10001.
+        // above is hidden only by MyHandler, on RTSP_SUCCESS, RTSP_FAIL or code 10001.
         new Thread() {
             @Override
             public void run() {
@@ -173,13 +173,13 @@ public class PlayActivity extends Activity implements SurfaceHolder.Callback, Li
                 // the quality means building a new address and restarting.
                 mLiveControl.setLiveParams("rtsp://203.0.113.1:554/pag://10.11.1.4:7302:" + url + ":0:"+type+":TCP", "admin", "PASSWORD_PLACEHOLDER");
                 // 2：正在播放
-                if (2 == mLiveControl.getLiveState()) {
+                if (LiveControl.LIVE_PLAYING == mLiveControl.getLiveState()) {
                     // Stopping first lets a quality change or a resume restart the stream.
                     mLiveControl.stop();
                 }
                 // 0：已停止
-                if (mLiveControl.getLiveState() == 0) {
-                    // startLive runs only when the state reads 0. If stop leaves any other state,
+                if (mLiveControl.getLiveState() == LiveControl.LIVE_STOP) {
+                    // startLive runs only in LIVE_STOP. If stop leaves any other state,
                     // nothing is started.
                     mLiveControl.startLive(mSurfaceView);
                 }
@@ -315,14 +315,14 @@ public class PlayActivity extends Activity implements SurfaceHolder.Callback, Li
     private final class MyHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
-            // Codes not listed here are ignored. Only 10006 also stops playback.
+            // Codes not listed here are ignored. Only RTSP_FAIL also stops playback.
             switch (msg.arg1) {
-                case 10002:
+                case LiveControl.RTSP_SUCCESS:
                     if (mProgressBar != null) {
                         mProgressBar.setVisibility(View.GONE);
                     }
                     break;
-                case 10006:
+                case LiveControl.RTSP_FAIL:
                     ToastUtil.shortToast("RTSP链接失败");
                     if (mProgressBar != null) {
                         mProgressBar.setVisibility(View.GONE);
