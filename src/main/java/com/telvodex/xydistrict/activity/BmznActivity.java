@@ -19,6 +19,7 @@ import com.telvodex.xydistrict.base.BaseActivity;
 import com.telvodex.xydistrict.bean.BmznBean;
 import com.telvodex.xydistrict.okhttp.PostTask;
 import com.telvodex.xydistrict.okhttp.ResultListener;
+import com.telvodex.xydistrict.tools.ListType;
 import com.telvodex.xydistrict.upload.ListData;
 import com.telvodex.xydistrict.utils.ToastUtil;
 
@@ -89,19 +90,19 @@ public class BmznActivity extends BaseActivity {
             @Override
             public void error(int code) {
                 ToastUtil.shortToast("获取数据失败");
-                handler.sendEmptyMessageDelayed(1, 1);
+                handler.sendEmptyMessageDelayed(ListType.INIT, 1);
             }
 
             @Override
             public void succ(BmznBean object) {
-                // The adapter is created only through message 1, which every answer to the first
+                // The adapter is created only through ListType.INIT, which every answer to the first
                 // page sends, even an empty or failed one.
                 if (object.isSuccess()&&object.getRows().size()>0){
                     infoList.addAll(object.getRows());
                 }
                 // The list is attached through the handler, so setAdapter runs on the thread
                 // that created the handler.
-                handler.sendEmptyMessageDelayed(1, 1);
+                handler.sendEmptyMessageDelayed(ListType.INIT, 1);
             }
         }).execute();
     }
@@ -124,7 +125,7 @@ public class BmznActivity extends BaseActivity {
                     @Override
                     public void error(int code) {
                         ToastUtil.shortToast("网络状态不佳");
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
 
                     @Override
@@ -139,7 +140,7 @@ public class BmznActivity extends BaseActivity {
                         }
                         // Sent at once, so the adapter is told of the new rows before the list
                         // can lay out the old count; every outcome ends the refresh.
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
                 }).execute();
             }
@@ -161,7 +162,7 @@ public class BmznActivity extends BaseActivity {
                     public void error(int code) {
                         ToastUtil.shortToast("网络状态不佳");
                         offset -= limit;
-                        handler.sendEmptyMessageDelayed(4, 2000);
+                        handler.sendEmptyMessageDelayed(ListType.NO, 2000);
                     }
 
                     @Override
@@ -169,15 +170,15 @@ public class BmznActivity extends BaseActivity {
                         if (object.isSuccess()){
                             if (object.getRows().size()>0){
                                 infoList.addAll(object.getRows());
-                                handler.sendEmptyMessageDelayed(3, 2000);
+                                handler.sendEmptyMessageDelayed(ListType.MORE, 2000);
                             }else{
                                 // An empty page only stops the load-more footer. The adapter is
                                 // not notified because nothing was added.
-                                handler.sendEmptyMessageDelayed(4, 2000);
+                                handler.sendEmptyMessageDelayed(ListType.NO, 2000);
                             }
                         } else {
                             offset -= limit;
-                            handler.sendEmptyMessageDelayed(4, 2000);
+                            handler.sendEmptyMessageDelayed(ListType.NO, 2000);
                         }
                     }
                 }).execute();
@@ -186,19 +187,19 @@ public class BmznActivity extends BaseActivity {
     }
 
     /**
-     * Message codes are 1 for the first page, 2 for refresh done, 3 for more rows added, and 4 for
-     * load-more with no rows or a failed page. Messages 3 and 4 arrive 2000 ms later.
+     * ListType codes are INIT for the first page, REFRESH for refresh done, MORE for more rows
+     * added, and NO for load-more with no rows or a failed page. MORE and NO arrive 2000 ms later.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case ListType.INIT:
                     adapter = new BmznItemAdapter(infoList,BmznActivity.this);
                     bmznList.setAdapter(adapter);
                     break;
-                case 2:
+                case ListType.REFRESH:
                     // The delayed message can arrive after unbind has set bmznList to null, so
                     // this check skips the UI update in that case.
                     if (bmznList != null) {
@@ -206,13 +207,13 @@ public class BmznActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 3:
+                case ListType.MORE:
                     if (bmznList != null) {
                         bmznList.loadMoreComplete();
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 4:
+                case ListType.NO:
                     if (bmznList != null) {
                         bmznList.loadMoreComplete();
                     }

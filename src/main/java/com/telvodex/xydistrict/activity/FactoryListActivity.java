@@ -22,6 +22,7 @@ import com.telvodex.xydistrict.base.BaseActivity;
 import com.telvodex.xydistrict.bean.FactoryBean;
 import com.telvodex.xydistrict.okhttp.PostTask;
 import com.telvodex.xydistrict.okhttp.ResultListener;
+import com.telvodex.xydistrict.tools.ListType;
 import com.telvodex.xydistrict.upload.ListData;
 import com.telvodex.xydistrict.utils.SPUtils;
 import com.telvodex.xydistrict.utils.ToastUtil;
@@ -50,7 +51,7 @@ public class FactoryListActivity extends BaseActivity {
     XRecyclerView factoryList;
     private FactoryItemAdapter adapter;
     /**
-     * The adapter made in handler case 1 holds this list, so refresh and load-more change it in
+     * The adapter made in handler case INIT holds this list, so refresh and load-more change it in
      * place and only notify the adapter.
      */
     private List<FactoryBean.RowsBean> infoList;
@@ -117,7 +118,7 @@ public class FactoryListActivity extends BaseActivity {
             @Override
             public void error(int errorCode) {
                 ToastUtil.shortToast("网络状态不佳");
-                handler.sendEmptyMessageDelayed(1, 1000);
+                handler.sendEmptyMessageDelayed(ListType.INIT, 1000);
             }
 
             @Override
@@ -127,10 +128,10 @@ public class FactoryListActivity extends BaseActivity {
                         infoList.addAll(factoryBean.getRows());
                     }
                 }
-                // Message 1 reaches the handler one second later on the main thread, where the
+                // ListType.INIT reaches the handler one second later on the main thread, where the
                 // adapter is built over infoList; an empty or failed first page gets it too, so
                 // the list can still be pulled to refresh.
-                handler.sendEmptyMessageDelayed(1, 1000);
+                handler.sendEmptyMessageDelayed(ListType.INIT, 1000);
             }
         }).execute();
     }
@@ -157,7 +158,7 @@ public class FactoryListActivity extends BaseActivity {
                     @Override
                     public void error(int errorCode) {
                         ToastUtil.shortToast("网络状态不佳");
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
 
                     @Override
@@ -175,7 +176,7 @@ public class FactoryListActivity extends BaseActivity {
                         }
                         // Sent at once, so the adapter is told of the changed list before the
                         // list can lay out the old count; every outcome ends the refresh.
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
                 }).execute();
             }
@@ -194,7 +195,7 @@ public class FactoryListActivity extends BaseActivity {
                     public void error(int errorCode) {
                         ToastUtil.shortToast("网络状态不佳");
                         offset -= limit;
-                        handler.sendEmptyMessageDelayed(4, 1000);
+                        handler.sendEmptyMessageDelayed(ListType.NO, 1000);
                     }
 
                     @Override
@@ -204,16 +205,16 @@ public class FactoryListActivity extends BaseActivity {
                                 for (int i = 0; i < factoryBean.getRows().size(); i++) {
                                     infoList.add(factoryBean.getRows().get(i));
                                 }
-                                handler.sendEmptyMessageDelayed(3, 1000);
+                                handler.sendEmptyMessageDelayed(ListType.MORE, 1000);
                             } else {
-                                // An empty page posts message 4, which ends the footer's loading
+                                // An empty page posts ListType.NO, which ends the footer's loading
                                 // state without touching the adapter.
-                                handler.sendEmptyMessageDelayed(4, 1000);
+                                handler.sendEmptyMessageDelayed(ListType.NO, 1000);
 
                             }
                         } else {
                             offset -= limit;
-                            handler.sendEmptyMessageDelayed(4, 1000);
+                            handler.sendEmptyMessageDelayed(ListType.NO, 1000);
                         }
                     }
                 }).execute();
@@ -231,11 +232,11 @@ public class FactoryListActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case ListType.INIT:
                     adapter = new FactoryItemAdapter(infoList, FactoryListActivity.this);
                     factoryList.setAdapter(adapter);
                     break;
-                case 2:
+                case ListType.REFRESH:
                     if (factoryList != null) {
 
                         factoryList.refreshComplete();
@@ -243,14 +244,14 @@ public class FactoryListActivity extends BaseActivity {
                     }
                     break;
 
-                case 3:
+                case ListType.MORE:
                     if (factoryList != null) {
 
                         factoryList.loadMoreComplete();
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 4:
+                case ListType.NO:
                     if (factoryList != null) {
                         factoryList.loadMoreComplete();
                     }

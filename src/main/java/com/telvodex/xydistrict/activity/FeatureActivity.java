@@ -22,6 +22,7 @@ import com.telvodex.xydistrict.base.BaseActivity;
 import com.telvodex.xydistrict.bean.FeatureBean;
 import com.telvodex.xydistrict.okhttp.PostTask;
 import com.telvodex.xydistrict.okhttp.ResultListener;
+import com.telvodex.xydistrict.tools.ListType;
 import com.telvodex.xydistrict.upload.ListData;
 import com.telvodex.xydistrict.utils.ToastUtil;
 
@@ -48,7 +49,7 @@ public class FeatureActivity extends BaseActivity {
     XRecyclerView featureView;
     private FeatureItemAdapter adapter;
     /**
-     * The adapter made in handler case 1 holds this list, so refresh and load-more change it in
+     * The adapter made in handler case INIT holds this list, so refresh and load-more change it in
      * place and only notify the adapter.
      */
     private List<FeatureBean.RowsBean> infoList = new ArrayList<>();
@@ -107,7 +108,7 @@ public class FeatureActivity extends BaseActivity {
             @Override
             public void error(int errorCode) {
                 ToastUtil.shortToast("获取数据失败");
-                handler.sendEmptyMessageDelayed(1, 1000);
+                handler.sendEmptyMessageDelayed(ListType.INIT, 1000);
             }
 
             @Override
@@ -117,10 +118,10 @@ public class FeatureActivity extends BaseActivity {
                         infoList.addAll(featureBean.getRows());
                     }
                 }
-                // Message 1 reaches the handler one second later on the main thread, where the
+                // ListType.INIT reaches the handler one second later on the main thread, where the
                 // adapter is built over infoList; an empty or failed first page gets it too, so
                 // the list can still be pulled to refresh.
-                handler.sendEmptyMessageDelayed(1, 1000);
+                handler.sendEmptyMessageDelayed(ListType.INIT, 1000);
             }
         }).execute();
     }
@@ -146,7 +147,7 @@ public class FeatureActivity extends BaseActivity {
                     @Override
                     public void error(int errorCode) {
                         ToastUtil.shortToast("网络状态不佳");
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
 
                     @Override
@@ -163,7 +164,7 @@ public class FeatureActivity extends BaseActivity {
                         // The refresh result reaches the handler at once, so the adapter is told
                         // of the new rows before the list can lay out the old count; load-more
                         // results take two seconds, the first page one.
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
 
                     }
                 }).execute();
@@ -185,7 +186,7 @@ public class FeatureActivity extends BaseActivity {
                     public void error(int errorCode) {
                         ToastUtil.shortToast("网络状态不佳");
                         offset = offset - limit;
-                        handler.sendEmptyMessageDelayed(4, 2000);
+                        handler.sendEmptyMessageDelayed(ListType.NO, 2000);
                     }
 
                     @Override
@@ -193,16 +194,16 @@ public class FeatureActivity extends BaseActivity {
                         if (featureBean.isSuccess()) {
                             if (featureBean.getRows().size() > 0) {
                                 infoList.addAll(featureBean.getRows());
-                                handler.sendEmptyMessageDelayed(3, 2000);
+                                handler.sendEmptyMessageDelayed(ListType.MORE, 2000);
 
                             } else {
-                                // An empty page posts message 4, which ends the footer's loading
+                                // An empty page posts ListType.NO, which ends the footer's loading
                                 // state without touching the adapter.
-                                handler.sendEmptyMessageDelayed(4, 2000);
+                                handler.sendEmptyMessageDelayed(ListType.NO, 2000);
                             }
                         } else {
                             offset = offset - limit;
-                            handler.sendEmptyMessageDelayed(4, 2000);
+                            handler.sendEmptyMessageDelayed(ListType.NO, 2000);
                         }
 
                     }
@@ -221,11 +222,11 @@ public class FeatureActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case ListType.INIT:
                     adapter = new FeatureItemAdapter(infoList, FeatureActivity.this);
                     featureView.setAdapter(adapter);
                     break;
-                case 2:
+                case ListType.REFRESH:
                     if (featureView != null) {
 
                         featureView.refreshComplete();
@@ -233,14 +234,14 @@ public class FeatureActivity extends BaseActivity {
                     }
                     break;
 
-                case 3:
+                case ListType.MORE:
                     if (featureView != null) {
 
                         featureView.loadMoreComplete();
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 4:
+                case ListType.NO:
                     if (featureView != null) {
                         featureView.loadMoreComplete();
                     }

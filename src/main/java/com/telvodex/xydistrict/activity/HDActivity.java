@@ -18,6 +18,7 @@ import com.telvodex.xydistrict.base.BaseActivity;
 import com.telvodex.xydistrict.bean.HDListBean;
 import com.telvodex.xydistrict.okhttp.PostTask;
 import com.telvodex.xydistrict.okhttp.ResultListener;
+import com.telvodex.xydistrict.tools.ListType;
 import com.telvodex.xydistrict.utils.SPUtils;
 import com.telvodex.xydistrict.utils.ToastUtil;
 
@@ -85,7 +86,7 @@ public class HDActivity extends BaseActivity {
             @Override
             public void error(int statusCode) {
                 ToastUtil.shortToast("网络状态不佳");
-                handler.sendEmptyMessageDelayed(1, 500);
+                handler.sendEmptyMessageDelayed(ListType.INIT, 500);
             }
 
             @Override
@@ -99,7 +100,7 @@ public class HDActivity extends BaseActivity {
                     }
                 }
                 // 空页或失败也挂上列表，之后可以下拉刷新
-                handler.sendEmptyMessageDelayed(1, 500);
+                handler.sendEmptyMessageDelayed(ListType.INIT, 500);
             }
         });
         task.execute();
@@ -111,23 +112,23 @@ public class HDActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case ListType.INIT:
                     adapter = new HDItemAdapter(infoList,HDActivity.this,0);
                     myhdList.setAdapter(adapter);
                     break;
-                case 2:
+                case ListType.REFRESH:
                     if (myhdList != null) {
                         myhdList.refreshComplete();
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 3:
+                case ListType.MORE:
                     if (myhdList != null) {
                         myhdList.loadMoreComplete();
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 4:
+                case ListType.NO:
                     if (myhdList != null) {
                         myhdList.loadMoreComplete();
                     }
@@ -153,7 +154,7 @@ public class HDActivity extends BaseActivity {
                     @Override
                     public void error(int statusCode) {
                         ToastUtil.shortToast("网络状态不佳");
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
 
                     @Override
@@ -167,7 +168,7 @@ public class HDActivity extends BaseActivity {
                                 }
                             }
                         }
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
                 });
                 task.execute();
@@ -188,7 +189,7 @@ public class HDActivity extends BaseActivity {
                     public void error(int statusCode) {
                         ToastUtil.shortToast("网络状态不佳");
                         offset -= limit;
-                        handler.sendEmptyMessage(4);
+                        handler.sendEmptyMessage(ListType.NO);
                     }
 
                     @Override
@@ -198,13 +199,13 @@ public class HDActivity extends BaseActivity {
                                 for (int i=0;i<hdListBean.getRows().size();i++){
                                     infoList.add(hdListBean.getRows().get(i));
                                 }
-                                handler.sendEmptyMessageDelayed(3,1000);
+                                handler.sendEmptyMessageDelayed(ListType.MORE,1000);
                             }else {
-                                handler.sendEmptyMessageDelayed(4,1000);
+                                handler.sendEmptyMessageDelayed(ListType.NO,1000);
                             }
                         }else {
                             offset -= limit;
-                            handler.sendEmptyMessageDelayed(4,1000);
+                            handler.sendEmptyMessageDelayed(ListType.NO,1000);
                         }
                     }
                 });

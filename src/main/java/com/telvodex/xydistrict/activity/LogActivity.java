@@ -19,6 +19,7 @@ import com.telvodex.xydistrict.base.BaseActivity;
 import com.telvodex.xydistrict.bean.LogBean;
 import com.telvodex.xydistrict.okhttp.PostTaskToString;
 import com.telvodex.xydistrict.okhttp.ResultListener;
+import com.telvodex.xydistrict.tools.ListType;
 import com.telvodex.xydistrict.upload.ListData;
 import com.telvodex.xydistrict.utils.SPUtils;
 import com.telvodex.xydistrict.utils.ToastUtil;
@@ -90,7 +91,7 @@ public class LogActivity extends BaseActivity {
             @Override
             public void error(int statusCode) {
                 ToastUtil.shortToast("网络状态不佳");
-                handler.sendEmptyMessageDelayed(1,500);
+                handler.sendEmptyMessageDelayed(ListType.INIT,500);
             }
 
             @Override
@@ -102,7 +103,7 @@ public class LogActivity extends BaseActivity {
                         infoList.addAll(logBean.getRows());
                     }
                     // 列表已变，立即挂上（失败也挂上，之后可以下拉刷新）
-                    handler.sendEmptyMessage(1);
+                    handler.sendEmptyMessage(ListType.INIT);
                 }
             }
         });
@@ -115,23 +116,23 @@ public class LogActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case ListType.INIT:
                     adapter = new LogAdapter(infoList,LogActivity.this);
                     LogList.setAdapter(adapter);
                     break;
-                case 2:
+                case ListType.REFRESH:
                     if (LogList != null) {
                         LogList.refreshComplete();
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 3:
+                case ListType.MORE:
                     if (LogList != null) {
                         LogList.loadMoreComplete();
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 4:
+                case ListType.NO:
                     if (LogList != null) {
                         LogList.loadMoreComplete();
                     }
@@ -160,7 +161,7 @@ public class LogActivity extends BaseActivity {
                     @Override
                     public void error(int statusCode) {
                         ToastUtil.shortToast("网络状态不佳");
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
                     @Override
                     public void succ(String s) {
@@ -172,7 +173,7 @@ public class LogActivity extends BaseActivity {
                                 infoList.addAll(logBean.getRows());
                             }
                         }
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
                 });
                 task.execute();
@@ -196,7 +197,7 @@ public class LogActivity extends BaseActivity {
                     public void error(int statusCode) {
                         ToastUtil.shortToast("网络状态不佳");
                         offset -= limit;
-                        handler.sendEmptyMessage(4);
+                        handler.sendEmptyMessage(ListType.NO);
                     }
                     @Override
                     public void succ(String s) {
@@ -205,13 +206,13 @@ public class LogActivity extends BaseActivity {
                             if (logBean.isSuccess()){
                                 if (logBean.getRows().size()>0){
                                     infoList.addAll(logBean.getRows());
-                                    handler.sendEmptyMessageDelayed(3,2000);
+                                    handler.sendEmptyMessageDelayed(ListType.MORE,2000);
                                 }else{
-                                    handler.sendEmptyMessageDelayed(4,2000);
+                                    handler.sendEmptyMessageDelayed(ListType.NO,2000);
                                 }
                             }else{
                                 offset -= limit;
-                                handler.sendEmptyMessageDelayed(4,2000);
+                                handler.sendEmptyMessageDelayed(ListType.NO,2000);
                             }
                         }
                     }

@@ -17,6 +17,7 @@ import com.telvodex.xydistrict.base.BaseActivity;
 import com.telvodex.xydistrict.bean.HDListBean;
 import com.telvodex.xydistrict.okhttp.PostTask;
 import com.telvodex.xydistrict.okhttp.ResultListener;
+import com.telvodex.xydistrict.tools.ListType;
 import com.telvodex.xydistrict.utils.SPUtils;
 import com.telvodex.xydistrict.utils.ToastUtil;
 
@@ -76,7 +77,7 @@ public class MyHDActivity extends BaseActivity {
             @Override
             public void error(int code) {
                 ToastUtil.shortToast("网络状态不佳");
-                handler.sendEmptyMessageDelayed(1, 1000);
+                handler.sendEmptyMessageDelayed(ListType.INIT, 1000);
             }
 
             @Override
@@ -92,7 +93,7 @@ public class MyHDActivity extends BaseActivity {
                     ToastUtil.shortToast("暂无数据");
                 }
                 // 空页或失败也挂上列表，之后可以下拉刷新
-                handler.sendEmptyMessageDelayed(1, 1000);
+                handler.sendEmptyMessageDelayed(ListType.INIT, 1000);
             }
         }).execute();
     }
@@ -112,7 +113,7 @@ public class MyHDActivity extends BaseActivity {
                     @Override
                     public void error(int code) {
                         ToastUtil.shortToast("网络状态不佳");
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
 
                     @Override
@@ -126,7 +127,7 @@ public class MyHDActivity extends BaseActivity {
                                 }
                             }
                         }
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
                 }).execute();
             }
@@ -145,7 +146,7 @@ public class MyHDActivity extends BaseActivity {
                     public void error(int code) {
                         ToastUtil.shortToast("网络状态不佳");
                         offset -= limit;
-                        handler.sendEmptyMessage(4);
+                        handler.sendEmptyMessage(ListType.NO);
                     }
 
                     @Override
@@ -155,13 +156,13 @@ public class MyHDActivity extends BaseActivity {
                                 for (int i = 0; i < hdListBean.getRows().size(); i++) {
                                     infoList.add(hdListBean.getRows().get(i));
                                 }
-                                handler.sendEmptyMessageDelayed(3, 1000);
+                                handler.sendEmptyMessageDelayed(ListType.MORE, 1000);
                             } else {
-                                handler.sendEmptyMessageDelayed(4, 1000);
+                                handler.sendEmptyMessageDelayed(ListType.NO, 1000);
                             }
                         } else {
                             offset -= limit;
-                            handler.sendEmptyMessageDelayed(4, 1000);
+                            handler.sendEmptyMessageDelayed(ListType.NO, 1000);
                         }
                     }
                 }).execute();
@@ -174,23 +175,23 @@ public class MyHDActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case ListType.INIT:
                     adapter = new HDItemAdapter(infoList, MyHDActivity.this, 1);
                     myhdList.setAdapter(adapter);
                     break;
-                case 2:
+                case ListType.REFRESH:
                     if (myhdList != null) {
                         myhdList.refreshComplete();
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 3:
+                case ListType.MORE:
                     if (myhdList != null) {
                         myhdList.loadMoreComplete();
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 4:
+                case ListType.NO:
                     if (myhdList != null) {
                         myhdList.loadMoreComplete();
                     }

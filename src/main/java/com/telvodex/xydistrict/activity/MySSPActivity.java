@@ -18,6 +18,7 @@ import com.telvodex.xydistrict.base.BaseActivity;
 import com.telvodex.xydistrict.bean.SSPListBean;
 import com.telvodex.xydistrict.okhttp.PostTask;
 import com.telvodex.xydistrict.okhttp.ResultListener;
+import com.telvodex.xydistrict.tools.ListType;
 import com.telvodex.xydistrict.utils.SPUtils;
 import com.telvodex.xydistrict.utils.ToastUtil;
 
@@ -82,7 +83,7 @@ public class MySSPActivity extends BaseActivity {
             @Override
             public void error(int code) {
                 ToastUtil.shortToast("网络状态不佳");
-                handler.sendEmptyMessageDelayed(1, 500);
+                handler.sendEmptyMessageDelayed(ListType.INIT, 500);
             }
 
             @Override
@@ -96,7 +97,7 @@ public class MySSPActivity extends BaseActivity {
                     }
                 }
                 // 空页或失败也挂上列表，之后可以下拉刷新
-                handler.sendEmptyMessageDelayed(1, 500);
+                handler.sendEmptyMessageDelayed(ListType.INIT, 500);
             }
         }).execute();
     }
@@ -116,7 +117,7 @@ public class MySSPActivity extends BaseActivity {
                     @Override
                     public void error(int code) {
                         ToastUtil.shortToast("网络状态不佳");
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
 
                     @Override
@@ -130,7 +131,7 @@ public class MySSPActivity extends BaseActivity {
                                 }
                             }
                         }
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
                 }).execute();
             }
@@ -149,7 +150,7 @@ public class MySSPActivity extends BaseActivity {
                     public void error(int code) {
                         ToastUtil.shortToast("网络状态不佳");
                         offset -= limit;
-                        handler.sendEmptyMessage(4);
+                        handler.sendEmptyMessage(ListType.NO);
                     }
 
                     @Override
@@ -159,13 +160,13 @@ public class MySSPActivity extends BaseActivity {
                                 for (int i = 0; i < bean.getRows().size(); i++) {
                                     infoList.add(bean.getRows().get(i));
                                 }
-                                handler.sendEmptyMessageDelayed(3, 2000);
+                                handler.sendEmptyMessageDelayed(ListType.MORE, 2000);
                             } else {
-                                handler.sendEmptyMessageDelayed(4, 2000);
+                                handler.sendEmptyMessageDelayed(ListType.NO, 2000);
                             }
                         } else {
                             offset -= limit;
-                            handler.sendEmptyMessageDelayed(4, 2000);
+                            handler.sendEmptyMessageDelayed(ListType.NO, 2000);
                         }
                     }
                 }).execute();
@@ -178,23 +179,23 @@ public class MySSPActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case ListType.INIT:
                     adapter = new SSPItemAdapter(infoList, MySSPActivity.this);
                     mysppList.setAdapter(adapter);
                     break;
-                case 2:
+                case ListType.REFRESH:
                     if (mysppList != null) {
                         mysppList.refreshComplete();
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 3:
+                case ListType.MORE:
                     if (mysppList != null) {
                         mysppList.loadMoreComplete();
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 4:
+                case ListType.NO:
                     if (mysppList != null) {
                         mysppList.loadMoreComplete();
                     }

@@ -18,6 +18,7 @@ import com.telvodex.xydistrict.base.BaseActivity;
 import com.telvodex.xydistrict.bean.PartyNews;
 import com.telvodex.xydistrict.okhttp.PostTask;
 import com.telvodex.xydistrict.okhttp.ResultListener;
+import com.telvodex.xydistrict.tools.ListType;
 import com.telvodex.xydistrict.upload.ListData;
 import com.telvodex.xydistrict.utils.ToastUtil;
 
@@ -42,23 +43,23 @@ public class PartyListActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case ListType.INIT:
                     adapter = new PartyItemAdapter(infoList, PartyListActivity.this);
                     listView.setAdapter(adapter);
                     break;
-                case 2:
+                case ListType.REFRESH:
                     if (listView != null) {
                         listView.refreshComplete();
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 3:
+                case ListType.MORE:
                     if (listView != null) {
                         listView.loadMoreComplete();
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 4:
+                case ListType.NO:
                     if (listView != null) {
                         listView.loadMoreComplete();
                     }
@@ -121,13 +122,13 @@ public class PartyListActivity extends BaseActivity {
                     }
                 }
                 // 空页或失败也挂上列表，之后可以下拉刷新
-                handler.sendEmptyMessageDelayed(1, 1);
+                handler.sendEmptyMessageDelayed(ListType.INIT, 1);
             }
 
             @Override
             public void error(int net) {
                 ToastUtil.shortToast("获取数据失败");
-                handler.sendEmptyMessageDelayed(1, 1);
+                handler.sendEmptyMessageDelayed(ListType.INIT, 1);
             }
         }).execute();
     }
@@ -162,13 +163,13 @@ public class PartyListActivity extends BaseActivity {
                             }
                         }
                         // 立即通知列表（免得按旧条数取行），并收起刷新头
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
 
                     @Override
                     public void error(int net) {
                         ToastUtil.shortToast("网络状态不佳");
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
 
                 }).execute();
@@ -192,13 +193,13 @@ public class PartyListActivity extends BaseActivity {
                         if (partyNews.isSuccess() == true) {
                             if (partyNews.getRows().size() > 0) {
                                 infoList.addAll(partyNews.getRows());
-                                handler.sendEmptyMessageDelayed(3, 2000);
+                                handler.sendEmptyMessageDelayed(ListType.MORE, 2000);
                             } else {
-                                handler.sendEmptyMessageDelayed(4, 2000);
+                                handler.sendEmptyMessageDelayed(ListType.NO, 2000);
                             }
                         } else {
                             offset = offset - limit;
-                            handler.sendEmptyMessageDelayed(4, 2000);
+                            handler.sendEmptyMessageDelayed(ListType.NO, 2000);
                         }
                     }
 
@@ -207,7 +208,7 @@ public class PartyListActivity extends BaseActivity {
                         ToastUtil.shortToast("网络状态不佳");
                         // 这一页没取到，下次重取
                         offset = offset - limit;
-                        handler.sendEmptyMessageDelayed(4, 2000);
+                        handler.sendEmptyMessageDelayed(ListType.NO, 2000);
                     }
 
                 }).execute();

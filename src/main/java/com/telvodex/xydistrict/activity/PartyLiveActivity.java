@@ -15,6 +15,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.telvodex.xydistrict.R;
 import com.telvodex.xydistrict.adapter.PartyLiveAdapter;
 import com.telvodex.xydistrict.base.BaseActivity;
+import com.telvodex.xydistrict.tools.ListType;
 import com.telvodex.xydistrict.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -78,9 +79,9 @@ public class PartyLiveActivity extends BaseActivity {
         for (int i = 0; i < 10; i++) {
         infoList.add("aaaaa");
         }
-        // Message 1 builds and attaches the adapter. The Handler runs it on the main thread about
-        // 1000 ms later, so the list is empty until then.
-        handler.sendEmptyMessageDelayed(1,1000);
+        // ListType.INIT builds and attaches the adapter. The Handler runs it on the main thread
+        // about 1000 ms later, so the list is empty until then.
+        handler.sendEmptyMessageDelayed(ListType.INIT,1000);
     }
 
     @Override
@@ -89,8 +90,8 @@ public class PartyLiveActivity extends BaseActivity {
     }
 
     /**
-     * Cases 2 and 3 use partyLiveAdapter, which only case 1 assigns, so they rely on message 1
-     * having been handled first.
+     * Cases REFRESH and MORE use partyLiveAdapter, which only case INIT assigns, so they rely on
+     * INIT having been handled first.
      */
     private Handler handler = new Handler(){
         @Override
@@ -99,27 +100,27 @@ public class PartyLiveActivity extends BaseActivity {
             switch (msg.what) {
                 // onDestroy sets plRecyclerView to null, so a message that arrives after destroy
                 // skips the list update.
-                case 1:
+                case ListType.INIT:
                     if (plRecyclerView != null) {
                         partyLiveAdapter = new PartyLiveAdapter(infoList, PartyLiveActivity.this);
                         plRecyclerView.setAdapter(partyLiveAdapter);
                     }
                     break;
-                case 2:
+                case ListType.REFRESH:
                     //避免空指针异常
                     if (plRecyclerView != null) {
                         plRecyclerView.loadMoreComplete();
                         partyLiveAdapter.notifyDataSetChanged();
                     }
                     break;
-                case 3:
+                case ListType.MORE:
                     //避免空指针异常
                     if (plRecyclerView != null) {
                         plRecyclerView.loadMoreComplete();
                         partyLiveAdapter.notifyDataSetChanged();
                     }
                     break;
-                case 4:
+                case ListType.NO:
                     if (plRecyclerView != null) {
                         plRecyclerView.loadMoreComplete();
                         ToastUtil.shortToast("没有数据了...");

@@ -19,6 +19,7 @@ import com.telvodex.xydistrict.base.BaseActivity;
 import com.telvodex.xydistrict.bean.SSPListBean;
 import com.telvodex.xydistrict.okhttp.PostTask;
 import com.telvodex.xydistrict.okhttp.ResultListener;
+import com.telvodex.xydistrict.tools.ListType;
 import com.telvodex.xydistrict.upload.ListData;
 import com.telvodex.xydistrict.utils.SPUtils;
 import com.telvodex.xydistrict.utils.ToastUtil;
@@ -99,14 +100,14 @@ public class SSPActivity extends BaseActivity {
 
                 }
                 // 空页或失败也挂上列表，之后可以下拉刷新
-                handler.sendEmptyMessageDelayed(1,500);
+                handler.sendEmptyMessageDelayed(ListType.INIT,500);
             }
 
             @Override
             public void error(int errorMsg) {
                 //网络状态不佳
                 ToastUtil.shortToast("网络状态不佳");
-                handler.sendEmptyMessageDelayed(1,500);
+                handler.sendEmptyMessageDelayed(ListType.INIT,500);
             }
         };
         new PostTask<>(
@@ -146,14 +147,14 @@ public class SSPActivity extends BaseActivity {
                             }
 
                         }
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
 
                     @Override
                     public void error(int errorMsg) {
                         //网络状态不佳
                         ToastUtil.shortToast("网络状态不佳");
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(ListType.REFRESH);
                     }
                 };
                 new PostTask<>(
@@ -182,17 +183,17 @@ public class SSPActivity extends BaseActivity {
                     public void succ(SSPListBean object) {
                         if (object.isSuccess()) {
                             if (object.getRows().size()==0){
-                                handler.sendEmptyMessageDelayed(4,2000);
+                                handler.sendEmptyMessageDelayed(ListType.NO,2000);
                             }else {
                                 for (int i = 0; i < object.getRows().size(); i++) {
                                     infoList.add(object.getRows().get(i));
                                 }
-                                handler.sendEmptyMessageDelayed(3,2000);
+                                handler.sendEmptyMessageDelayed(ListType.MORE,2000);
                             }
 
                         }else {
                             offset -= limit;
-                            handler.sendEmptyMessageDelayed(4,2000);
+                            handler.sendEmptyMessageDelayed(ListType.NO,2000);
                         }
                     }
 
@@ -201,7 +202,7 @@ public class SSPActivity extends BaseActivity {
                         //网络状态不佳
                         ToastUtil.shortToast("网络状态不佳");
                         offset -= limit;
-                        handler.sendEmptyMessage(4);
+                        handler.sendEmptyMessage(ListType.NO);
                     }
                 };
                 new PostTask<>(
@@ -220,25 +221,25 @@ public class SSPActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what){
-                case 1:
+                case ListType.INIT:
                     if (sspRecyclerView!=null){
                         adapter = new SSPItemAdapter(infoList,SSPActivity.this);
                         sspRecyclerView.setAdapter(adapter);
                     }
                     break;
-                case 2:
+                case ListType.REFRESH:
                     if (sspRecyclerView!=null){
                         sspRecyclerView.refreshComplete();
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 3:
+                case ListType.MORE:
                     if (sspRecyclerView!=null){
                         sspRecyclerView.loadMoreComplete();
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 4:
+                case ListType.NO:
                     if (sspRecyclerView!=null){
                         sspRecyclerView.loadMoreComplete();
                     }

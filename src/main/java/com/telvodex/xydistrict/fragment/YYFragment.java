@@ -20,6 +20,7 @@ import com.telvodex.xydistrict.adapter.MyYYAdapter;
 import com.telvodex.xydistrict.bean.YYInfoBean;
 import com.telvodex.xydistrict.okhttp.PostTask;
 import com.telvodex.xydistrict.okhttp.ResultListener;
+import com.telvodex.xydistrict.tools.ListType;
 import com.telvodex.xydistrict.upload.ListData;
 import com.telvodex.xydistrict.utils.SPUtils;
 import com.telvodex.xydistrict.utils.ToastUtil;
@@ -46,25 +47,25 @@ public class YYFragment extends Fragment {
             super.handleMessage(msg);
 
             switch (msg.what) {
-                case 1:
+                case ListType.INIT:
                     if (null != myyyList) {
                         yyAdapter = new MyYYAdapter(list, getActivity());
                         myyyList.setAdapter(yyAdapter);
                     }
                     break;
-                case 2:
+                case ListType.REFRESH:
                     if (null != myyyList) {
                         myyyList.refreshComplete();
                         yyAdapter.notifyDataSetChanged();
                     }
                     break;
-                case 3:
+                case ListType.MORE:
                     if (null != myyyList) {
                         myyyList.loadMoreComplete();
                         yyAdapter.notifyDataSetChanged();
                     }
                     break;
-                case 4:
+                case ListType.NO:
                     if (null != myyyList) {
                         myyyList.loadMoreComplete();
                     }
@@ -117,7 +118,7 @@ public class YYFragment extends Fragment {
             @Override
             public void error(int code) {
                 ToastUtil.shortToast("网络访问失败");
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(ListType.INIT);
             }
 
             @Override
@@ -129,7 +130,7 @@ public class YYFragment extends Fragment {
                     }
                 }
                 // 空页或失败也挂上列表，之后可以下拉刷新
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(ListType.INIT);
             }
         }).execute();
     }
@@ -179,7 +180,7 @@ public class YYFragment extends Fragment {
             public void error(int code) {
                 ToastUtil.shortToast("网络访问失败");
                 if (!refresh) offset -= limit;
-                handler.sendEmptyMessage(refresh ? 2 : 4);
+                handler.sendEmptyMessage(refresh ? ListType.REFRESH : ListType.NO);
             }
 
             @Override
@@ -191,7 +192,7 @@ public class YYFragment extends Fragment {
                     }
                     list.addAll(bean.getRows());
                     // 刷新后立即通知列表（免得按旧条数取行），加载更多两秒后
-                    handler.sendEmptyMessageDelayed(refresh ? 2 : bean.getRows().size() > 0 ? 3 : 4, refresh ? 0 : 2000);
+                    handler.sendEmptyMessageDelayed(refresh ? ListType.REFRESH : bean.getRows().size() > 0 ? ListType.MORE : ListType.NO, refresh ? 0 : 2000);
                 } else {
                     error(-2);
                 }
